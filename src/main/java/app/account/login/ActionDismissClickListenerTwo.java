@@ -1,0 +1,28 @@
+package app.account.login;
+
+import android.view.View;
+
+import app.core.feedback.ClickTracker;
+
+import java.util.Objects;
+
+/**
+ * Second close handler for AlertDialog2.
+ */
+public final class ActionDismissClickListenerTwo implements View.OnClickListener {
+    public final AlertDialog2 dialog;
+
+    public ActionDismissClickListenerTwo(AlertDialog2 alertDialog2) {
+        this.dialog = alertDialog2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertDialog2 alertDialog2 = this.dialog;
+        Objects.requireNonNull(alertDialog2);
+        ClickTracker.getInstance().track(view);
+        // The dialog's handling of the clicked view runs first; dismissal always follows it.
+        alertDialog2.handleClick(view);
+        alertDialog2.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.login;
+
+import android.view.View;
+
+import app.core.tracking.ClickTracker;
+import app.wallet.ui.PlatformSelectFragment;
+
+import com.ixvevel.lg.AppDelegate;
+
+public final class DialogConfirmListener implements View.OnClickListener {
+    public final SelectionState dialog;
+
+    public DialogConfirmListener(SelectionState selectionState) {
+        this.dialog = selectionState;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SelectionState selectionState = this.dialog;
+        ClickTracker.getInstance().track(view);
+        // The click is logged before the confirm callback runs.
+        AppDelegate.logEvent("click");
+        ((PlatformSelectFragment) selectionState.platformFragment).onConfirm();
+        selectionState.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.account.login;
+
+import e.a.z2;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Every outcome calls onComplete except a success body whose "results" is missing or not an
+ * object. In that case the host is not notified.
+ */
+public class LoginFallbackCallback implements Callback<ResponseBody> {
+
+    public final LoginDialog fragment;
+
+    public LoginFallbackCallback(LoginDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        fragment.setLoading(false);
+        try {
+            int httpStatusCode = response.code();
+            if (httpStatusCode == 200 || httpStatusCode == 201 || httpStatusCode == 202 || httpStatusCode == 203) {
+
+                JSONObject responseJSON = new JSONObject(response.body().string());
+
+                if (responseJSON.has("results")) {
+                    JSONObject results = responseJSON.optJSONObject("results");
+                    if (results != null) {
+                        fragment.listener.onComplete();
+                    }
+                }
+
+            } else {
+                fragment.listener.onComplete();
+            }
+        } catch (Exception e) {
+            // onComplete is called before z2.a, so the host is notified even if that call throws.
+            fragment.listener.onComplete();
+            z2.a(e);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        fragment.setLoading(false);
+        fragment.listener.onComplete();
+    }
+}

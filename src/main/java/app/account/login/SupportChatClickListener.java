@@ -1,0 +1,58 @@
+package app.account.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppConfig;
+import app.core.AppSettings;
+import app.core.feedback.ClickTracker;
+
+import com.ixvevel.lg.InAppBrowserActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Opens the support chat page in InAppBrowserActivity, adding user details when logged in.
+ */
+public final class SupportChatClickListener implements View.OnClickListener {
+    public final AlertDialog2 dialog;
+
+    public SupportChatClickListener(AlertDialog2 alertDialog2) {
+        this.dialog = alertDialog2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertDialog2 alertDialog2 = this.dialog;
+        Objects.requireNonNull(alertDialog2);
+        ClickTracker.getInstance().track(view);
+        alertDialog2.handleClick(view);
+        // Logged-out users get csUrl unchanged; an absent key gives "".
+        String url = AppConfig.getInstance().getConfig().optString("csUrl");
+        if (AppSettings.getInstance().isLoggedIn(alertDialog2.getContext())) {
+            try {
+                JSONObject user = new JSONObject(AppSettings.getInstance().getUserDataObject(alertDialog2.getContext()));
+                String username = user.optString("username", "");
+                // "Unknown" is used when tier or its current_level_name is absent.
+                String vipLevel = user.has("tier") ? user.optJSONObject("tier").optString("current_level_name", "Unknown") : "Unknown";
+                String phone = user.optString("phone_no", "");
+                // Each piece is encoded on its own, so "=" and "&" become %3D and %26 and the user
+                // details form one params value, e.g. "username%3Dbob%26vip_level%3D...".
+                url = url + "&params=" + (URLEncoder.encode("username=" + username, "UTF-8") + URLEncoder.encode("&vip_level=" + vipLevel, "UTF-8") + URLEncoder.encode("&phone=" + phone, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+        }
+        Intent intent = new Intent(alertDialog2.getContext(), InAppBrowserActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("screen", "Portrait");
+        alertDialog2.getContext().startActivity(intent);
+    }
+}

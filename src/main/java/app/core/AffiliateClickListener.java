@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvevel.lg.Affiliate.AffiliateActivity;
+import com.ixvevel.lg.MainActivity;
+
+import app.common.StringUtils;
+import app.core.util.ClickEffects;
+
+public final class AffiliateClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AffiliateClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.playSound(view, "click");
+        if (AppPrefs.getInstance().isLoggedIn(activity)) {
+            activity.startActivity(new Intent(activity, AffiliateActivity.class));
+        } else {
+            StringUtils.promptLogin(activity, activity, activity, activity);
+        }
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvevel.lg.AffiliateDetailsActivity;
+import com.ixvevel.lg.MainActivity;
+
+import app.core.util.ClickEffects;
+
+public final class AffiliateDetailsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AffiliateDetailsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.playSound(view, "click");
+        activity.drawerBinding.footerMenu.setVisibility(View.GONE);
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+        Intent intent = new Intent(activity, AffiliateDetailsActivity.class);
+        intent.putExtra("selectedCountryCode", activity.selectedCountry.code);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixvevel.lg.MainActivity;
+
+import app.core.click.ClickTracker;
+import app.core.dialog.bonus.BonusDialog;
+
+public final class BonusPopupClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public BonusPopupClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        ClickTracker.getInstance().track(view);
+        // Tracked as "popup", not "click" like the other menu buttons.
+        activity.trackClick(view, "popup");
+        b.n.a.c_2 fragmentDialog = new BonusDialog(activity.homeData.countryCode);
+        // The dialog is shown under the tag "Bonus"; after that, the menu panel is hidden.
+        fragmentDialog.t0(new b.n.a.a_2((b.n.a.k_2) activity.B()), "Bonus");
+        activity.binding.menuPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,100 @@
+package app.core;
+
+import android.view.View;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.MainActivity;
+
+import app.core.dialog.country.CountryPickerDialog;
+import app.util.StringUtils;
+
+import e.a.z2;
+
+import h.h0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the check-version reply: it stores flags and home data, hides the splash, returns to the
+ * first tab and opens the country picker.
+ */
+public class CheckVersionCallback implements Callback<h0> {
+    public final MainActivity activity;
+
+    public CheckVersionCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<h0> call, Response<h0> response) {
+        // Loading is cleared first, so it stops on every outcome, including error codes and parse
+        // failures.
+        activity.toggleLoading(false);
+        try {
+            int code = response.code();
+            // Only 200 to 203 count as success; any other code goes to the shared HTTP error
+            // handler.
+            if (code == 200 || code == 201 || code == 202 || code == 203) {
+                 JSONObject jsonObject = new JSONObject(response.body().string());
+                 if (jsonObject.has("results")) {
+                     JSONObject results = jsonObject.optJSONObject("results");
+                     // If "results" is missing or not an object, nothing else happens: the splash
+                     // stays and no picker opens.
+                     if (results != null) {
+                         AppPrefs.getInstance().updateTransferFlag(results);
+                         activity.onTransferFlagUpdated();
+                         activity.countries = results.optJSONArray("countries");
+                         activity.languages = results.optJSONArray("languages");
+                         AppPrefs.getInstance().saveLucky6(results, activity);
+                         AppPrefs.getInstance().saveHomeBanners(results, activity);
+                         activity.updateHomeView();
+                         activity.binding.splashView.setVisibility(View.GONE);
+
+                         if (activity.selectedTab != 0)
+                              activity.selectTab(0);
+
+                         // A bad gimmick value is only logged, so the country picker still opens.
+                         try {
+                             // The flag may arrive as a boolean, a "1" string or a 1 integer
+                             if (results.has("show_redemption_gimmick")) {
+                                 Object redemptionGimmickObj = results.get("show_redemption_gimmick");
+                                 // Any other type, such as a double, leaves the stored flag
+                                 // unchanged.
+                                 if (redemptionGimmickObj instanceof Boolean) {
+                                     AppPrefs.getInstance().saveRedemptionGimmick(results.getBoolean("show_redemption_gimmick"), activity);
+                                 } else if (redemptionGimmickObj instanceof String) {
+                                     String redemptionGimmickStr = (String) redemptionGimmickObj;
+                                     AppPrefs.getInstance().saveRedemptionGimmick(redemptionGimmickStr.equals("1"), activity);
+                                 } else if (redemptionGimmickObj instanceof Integer) {
+                                     AppPrefs.getInstance().saveRedemptionGimmick(results.getInt("show_redemption_gimmick") == 1, activity);
+                                 }
+                             }
+                         } catch (JSONException e) {
+                             e.printStackTrace();
+                         }
+
+                         new CountryPickerDialog(activity, new MainActivityCallback(activity), activity.countries).show();
+                     }
+                 }
+            } else {
+                AppUtils.getInstance().handleHttpError(activity, response.errorBody(), code, activity.getResources().getString(R.string.check_version_server_error));
+            }
+        } catch (Exception e) {
+            // Parse or UI failures show the support text with the status code, then are passed to
+            // z2.a.
+            AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
+            z2.a(e);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<h0> call,  Throwable t) {
+        activity.toggleLoading(false);
+        AppUtils.getInstance().showFailure(activity.getResources().getString(R.string.check_version_fail), activity, t);
+    }
+}

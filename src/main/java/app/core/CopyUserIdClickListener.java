@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.MainActivity;
+
+import app.core.util.ClickEffects;
+
+public final class CopyUserIdClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public CopyUserIdClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.playSound(view, "click");
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("User ID", activity.userInfo.optString("code", "")));
+        AppUtils.getInstance().showMessage(activity, Boolean.TRUE, activity.getResources().getString(R.string.copy_successful));
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+    }
+}

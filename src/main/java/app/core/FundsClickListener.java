@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.Funds.FundsActivity;
+import com.ixvevel.lg.MainActivity;
+
+import app.common.StringUtils;
+import app.core.util.ClickEffects;
+
+public final class FundsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public FundsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.playSound(view, "click");
+        if (AppPrefs.getInstance().walletEnabled) {
+            if (AppPrefs.getInstance().isLoggedIn(activity)) {
+                activity.startActivity(new Intent(activity, FundsActivity.class));
+            } else {
+                StringUtils.promptLogin(activity, activity, activity, activity);
+            }
+            activity.drawerBinding.footerMenu.setVisibility(View.GONE);
+            activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+        } else {
+            AppUtils.getInstance().showToast(activity.getResources().getString(R.string.wallet_turned_off), activity);
+            AppUtils.getInstance().hideLoading(activity);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixvevel.lg.AppDelegate;
+import com.ixvevel.lg.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens and closes the wallet panel, and only while wallet transfer is enabled.
+ */
+public final class MenuToggleListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public MenuToggleListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Called when a view has been clicked.
+     *
+     */
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+
+        boolean isEnable = AppSettings.getInstance().walletTransferEnabled;
+
+        // When transfer is disabled the tap does nothing, not even tracking.
+        if (isEnable) {
+
+            String eventType = "popup";
+            AppDelegate.trackEvent(eventType);
+            android.widget.RelativeLayout layout = mainActivity.binding.walletLayout;
+
+            int visibility = layout.getVisibility();
+
+
+            int invisible = View.GONE;
+            // Only GONE counts as closed; a panel left INVISIBLE is treated as open and the tap
+            // closes it.
+            if (visibility == invisible) {
+                int rotation = 180;
+                // The arrow points up (180°) while open and back to 0° when closed.
+                mainActivity.binding.walletArrow.setRotation((float) rotation);
+
+                mainActivity.binding.walletLayout.setVisibility(View.VISIBLE);
+                // The panel is brought to the front so sibling views cannot cover it.
+                mainActivity.binding.walletLayout.bringToFront();
+
+            } else {
+                mainActivity.binding.walletArrow.setRotation(0.0f);
+
+                mainActivity.binding.walletLayout.setVisibility(View.GONE);
+            }
+        }
+
+    }
+}

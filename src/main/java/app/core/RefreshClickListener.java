@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixvevel.lg.MainActivity;
+
+import app.core.util.ClickEffects;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public RefreshClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.refresh();
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixvevel.lg.MainActivity;
+
+import app.core.util.ClickEffects;
+
+public final class ScrollToEndClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ScrollToEndClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.drawerBinding.cardRecycler.l0(activity.cardItems.size() - 1);
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixvevel.lg.MainActivity;
+
+import app.core.util.ClickEffects;
+
+public final class ToggleOverlayClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ToggleOverlayClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickEffects.getInstance().apply(view);
+        activity.playSound(view, "click");
+        if (activity.drawerBinding.moreMenu.getVisibility() == View.GONE) {
+            activity.drawerBinding.moreMenu.setVisibility(View.VISIBLE);
+            activity.drawerBinding.moreMenu.bringToFront();
+        } else {
+            activity.drawerBinding.moreMenu.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.core;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.MainActivity;
+
+import e.a.z2;
+
+import app.account.login.AlertDialog2;
+import app.common.StringUtils;
+
+import java.net.HttpURLConnection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import h.h0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the version check response.
+ */
+public class VersionCheckCallback implements Callback<h0> {
+    public final MainActivity activity;
+
+    public VersionCheckCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<h0> call, Throwable t) {
+        activity.showProgress(false);
+        Resources res = activity.getResources();
+        AppUtils.getInstance().showFailure(res.getString(R.string.check_version_fail), activity, t);
+    }
+
+    @Override
+    public void onResponse(Call<h0> call, final Response<h0> response) {
+        try {
+
+            int statusCode = response.code();
+            switch (statusCode) {
+                case HttpURLConnection.HTTP_OK:
+                case HttpURLConnection.HTTP_CREATED:
+                case HttpURLConnection.HTTP_ACCEPTED:
+                case HttpURLConnection.HTTP_NOT_AUTHORITATIVE:
+                    JSONObject respJson = new JSONObject(response.body().string());
+                    if (respJson.has("results")) {
+                        JSONObject resultsJson = respJson.optJSONObject("results");
+                        if (resultsJson != null) {
+                            AppPrefs.getInstance().updateTransferFlag(resultsJson);
+                            activity.resetSections();
+
+                            AppPrefs.getInstance().saveLucky6(resultsJson, activity);
+                            AppPrefs.getInstance().saveHomeBanners(resultsJson, activity);
+                            activity.refreshPanels();
+
+                            activity.drawerBinding.cardImageTwo.setVisibility(View.GONE);
+                            if (activity.currentTab != 0) {
+                                activity.selectTab(0);
+                            }
+
+                            try {
+                                boolean showGimmick = false;
+                                if (resultsJson.has("show_redemption_gimmick")) {
+
+                                    if (resultsJson.get("show_redemption_gimmick") instanceof Boolean) {
+                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getBoolean("show_redemption_gimmick"), activity);
+                                        showGimmick = resultsJson.getBoolean("show_redemption_gimmick");
+
+                                    } else if (resultsJson.get("show_redemption_gimmick") instanceof String) {
+                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getString("show_redemption_gimmick").equals("1"), activity);
+                                        showGimmick = resultsJson.getString("show_redemption_gimmick").equals("1");
+
+                                    } else if (resultsJson.get("show_redemption_gimmick") instanceof Integer) {
+                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getInt("show_redemption_gimmick") == 1, activity);
+                                        showGimmick = resultsJson.getInt("show_redemption_gimmick") == 1;
+
+
+                                    }
+
+                                    if (showGimmick) {
+                                        MainActivity.openRedemption(activity);
+
+                                    } else {
+                                        AlertDialog2 dlg = new AlertDialog2(activity, "", activity.getResources().getString(R.string.feature_not_available), false);
+                                        dlg.show();
+                                        activity.drawerBinding.floatingButton.setVisibility(View.GONE);
+
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+                    }
+                    break;
+                default:
+                    AppUtils.getInstance().handleHttpError(activity, response.errorBody(), statusCode, activity.getResources().getString(R.string.check_version_server_error));
+            }
+        } catch (Exception e) {
+            AppUtils.getInstance().showMessage(activity, false, StringUtils.concat(new StringBuilder()
+                    .append(activity.getResources().getString(R.string.contact_cs))
+                    .append("\n\n").append(response.code()), "\n", e));
+            z2.a(e);
+        }
+    }
+}

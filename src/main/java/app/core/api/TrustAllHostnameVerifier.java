@@ -1,0 +1,17 @@
+package app.core.api;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public final class TrustAllHostnameVerifier implements HostnameVerifier {
+
+    public static final TrustAllHostnameVerifier INSTANCE = new TrustAllHostnameVerifier();
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        // Every check goes to the default HttpsURLConnection verifier; this class accepts no host
+        // on its own.
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+}

@@ -1,0 +1,51 @@
+package app.core.databinding;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ButtonPanelBinding {
+    public final RelativeLayout root;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final TextView detailText;
+    public final Button positiveButton;
+    public final Button negativeButton;
+    public final LinearLayout leftRow;
+    public final LinearLayout rightRow;
+
+    /**
+     * primaryPanel, primaryRow, bottomRow, leftBottomRow and rightBottomRow are not stored. The
+     * four TextViews come first and in a row, and all six LinearLayout arguments share a type, so
+     * a swap among them compiles.
+     */
+    public ButtonPanelBinding(RelativeLayout root,
+                              TextView titleText,
+                              TextView subtitleText,
+                              TextView valueText,
+                              TextView detailText,
+                              FrameLayout primaryPanel,
+                              Button positiveButton,
+                              Button negativeButton,
+                              LinearLayout primaryRow,
+                              LinearLayout leftRow,
+                              LinearLayout rightRow,
+                              LinearLayout bottomRow,
+                              LinearLayout leftBottomRow,
+                              LinearLayout rightBottomRow) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.detailText = detailText;
+        // positiveButton and negativeButton are adjacent Button arguments. Reversing them compiles
+        // and swaps which field each button lands in.
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.leftRow = leftRow;
+        this.rightRow = rightRow;
+    }
+}

@@ -1,0 +1,42 @@
+package app.deposit.bank;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import app.core.tracking.ClickTracker;
+
+import java.util.Calendar;
+
+public final class DateTimePickClickListener implements View.OnClickListener {
+    public final BankDepositFragment fragment;
+
+    public DateTimePickClickListener(BankDepositFragment bankDepositFragment) {
+        this.fragment = bankDepositFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BankDepositFragment bankDepositFragment = this.fragment;
+        ClickTracker.getInstance().track(view);
+        Calendar instance = Calendar.getInstance();
+        // Calendar fields 1, 2, 5, 11 and 12 are year, zero-based month, day of month, hour of day
+        // and minute. The pickers expect the same zero-based month.
+        int i = instance.get(1);
+        int i2 = instance.get(2);
+        int i3 = instance.get(5);
+        int i4 = instance.get(11);
+        int i5 = instance.get(12);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.dateSetListener, i, i2, i3);
+        // The time picker is only created and stored on the fragment here; it is not shown in this
+        // method.
+        bankDepositFragment.timePicker = new TimePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.timeSetListener, i4, i5, true);
+        // ColorDrawable(0) is fully transparent, so only the picker's own themed body is visible.
+        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        bankDepositFragment.timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Stops any day after today from being picked.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        datePickerDialog.show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.deposit.listener;
+
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Same save flow as ImageSaveThread, but it reaches the fragment through the spinner listener.
+ */
+public class BankImageSaveThread extends Thread {
+    public final DepositBankSpinnerListener owner;
+    public final String imageUrl;
+
+    public BankImageSaveThread(DepositBankSpinnerListener depositBankSpinnerListener, String str) {
+        this.owner = depositBankSpinnerListener;
+        imageUrl = str;
+    }
+
+    @Override
+    public void run(){
+        try {
+            Bitmap bitmap = c.g.a.v.d().e(imageUrl).b();
+            // Minute precision means repeated saves within one minute share a title.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy_HHmm");
+            String date = "LG_"+dateFormat.format(new Date())+".jpg";
+            MediaStore.Images.Media.insertImage(owner.owner.g0().getContentResolver(), bitmap, date, date);
+            // The toast is posted to the UI thread. Failures only print a stack trace.
+            owner.owner.m().runOnUiThread(new ShowSuccessToast(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.deposit.listener;
+
+import android.view.View;
+
+import app.core.click.ClickTracker;
+
+import java.util.Objects;
+
+public final class ThreadStartClickListener implements View.OnClickListener {
+    public final DepositBankSpinnerListener host;
+    public final String accountNumber;
+
+    public ThreadStartClickListener(DepositBankSpinnerListener depositBankSpinnerListener, String value) {
+        this.host = depositBankSpinnerListener;
+        this.accountNumber = value;
+    }
+
+    @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    DepositBankSpinnerListener depositBankSpinnerListener = this.host;
+    // The account number is fixed when the listener is built, not read at click time.
+    String value = this.accountNumber;
+    Objects.requireNonNull(depositBankSpinnerListener);
+    ClickTracker.getInstance().track(view);
+    new BankImageSaveThread(depositBankSpinnerListener, value).start();
+}
+}

@@ -1,0 +1,135 @@
+package app.deposit.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppUtils;
+import app.core.databinding.BankItemBinding;
+import app.util.StringUtils;
+
+import com.live.raja.baji.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists banks with a logo, a name and an optional promo badge. The selection look comes from each
+ * item's selected flag.
+ */
+public class BankAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<BankItem> banks;
+    public OnBankClickListener listener;
+
+    public interface OnBankClickListener {
+    }
+
+    public class BankViewHolder extends RecyclerView.ViewHolder {
+        public BankItemBinding binding;
+
+        public BankViewHolder(BankItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public BankAdapter(Context context, ArrayList<BankItem> banks, OnBankClickListener listener) {
+        this.context = context;
+        this.banks = banks;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.banks.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = StringUtils.inflate(parent, R.layout.list_item_provider_bank, parent, false);
+        // i tracks the id being looked up, so the exception names the first missing view in check
+        // order.
+        int i = R.id.bankIV;
+        ImageView bankIV = (ImageView) view.findViewById(R.id.bankIV);
+        if (bankIV != null) {
+            i = R.id.bankListCL;
+            ConstraintLayout bankListCL = (ConstraintLayout) view.findViewById(R.id.bankListCL);
+            if (bankListCL != null) {
+                i = R.id.bankListLayout;
+                ConstraintLayout bankListLayout = (ConstraintLayout) view.findViewById(R.id.bankListLayout);
+                if (bankListLayout != null) {
+                    i = R.id.bankTickIV;
+                    ImageView bankTickIV = (ImageView) view.findViewById(R.id.bankTickIV);
+                    if (bankTickIV != null) {
+                        i = R.id.eWalletNameTV;
+                        TextView bankNameAcc = (TextView) view.findViewById(R.id.eWalletNameTV);
+                        if (bankNameAcc != null) {
+                            i = R.id.percentLayout;
+                            ConstraintLayout percentLayout = (ConstraintLayout) view.findViewById(R.id.percentLayout);
+                            if (percentLayout != null) {
+                                i = R.id.percentTV;
+                                TextView percentTV = (TextView) view.findViewById(R.id.percentTV);
+                                if (percentTV != null) {
+                                    BankItemBinding binding = new BankItemBinding((ConstraintLayout) view, bankIV, bankListCL
+                                            , bankListLayout, bankTickIV, bankNameAcc, percentLayout, percentTV);
+                                    return new BankViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BankViewHolder h = (BankViewHolder) holder;
+
+        BankItem bank = this.banks.get(position);
+
+        String imageUrl = bank.imageUrl;
+        // The placeholder branch is needed because the ImageView is reused. Without it, the view
+        // would keep an earlier bank's logo.
+        if (imageUrl != null && !imageUrl.isEmpty()) {
+            AppUtils.getInstance().loadImage(imageUrl, h.binding.bankIV, context);
+        } else {
+            h.binding.bankIV.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder, null));
+        }
+
+        // Each space becomes a line break, so "Alpha Beta" shows on two lines. replaceAll takes a
+        // regex, but a single space matches itself.
+        String s = bank.bankName.replaceAll(" ", "\n");
+
+        h.binding.eWalletNameTV.setText(s);
+
+        // The listener keeps the position from bind time.
+        h.binding.bankListLayout.setOnClickListener(new BankClickListener(this, bank, position));
+
+        // Both branches set the background and the tick, so a reused holder never keeps an earlier
+        // row's selection look.
+        if (bank.selected) {
+            h.binding.bankListLayout.setBackgroundResource(R.drawable.light_green_rounded_corner_bg);
+            h.binding.bankTickIV.setVisibility(View.VISIBLE);
+        } else {
+            h.binding.bankListLayout.setBackgroundResource(R.color.colorClear);
+            h.binding.bankTickIV.setVisibility(View.INVISIBLE);
+        }
+
+        // promoRate is never null after fromJsonObject. An empty value hides the badge with GONE;
+        // "3%" shows as "+3%".
+        if (!bank.promoRate.isEmpty()) {
+            h.binding.percentLayout.setVisibility(View.VISIBLE);
+            h.binding.percentTV.setText(StringUtils.newBuilder("+").append(bank.promoRate).toString());
+        } else {
+            h.binding.percentLayout.setVisibility(View.GONE);
+        }
+    }
+}

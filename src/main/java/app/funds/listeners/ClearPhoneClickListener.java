@@ -1,0 +1,29 @@
+package app.funds.listeners;
+
+import android.view.View;
+
+import app.core.click.ClickTracker;
+
+import com.ixvevel.lg.Funds.FundsActivity;
+
+import java.util.Objects;
+
+/**
+ * Empties the phone field only; no request is sent and the loading state is left as it is.
+ */
+public final class ClearPhoneClickListener implements View.OnClickListener {
+    
+    public final FundsActivity activity;
+    
+    public ClearPhoneClickListener(FundsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FundsActivity instance = this.activity;
+        Objects.requireNonNull(instance);
+        ClickTracker.getInstance().trackClick(view);
+        instance.binding.phoneInput.setText("");
+    }
+}

@@ -1,0 +1,33 @@
+package app.funds.listeners;
+
+import android.view.View;
+
+import app.core.api.ApiClient;
+import app.core.click.ClickTracker;
+
+import com.ixvevel.lg.Funds.FundsActivity;
+
+import java.util.Objects;
+
+/**
+ * Click handler that submits the phone number; AffiliateResponseCallback switches loading off
+ * again on either outcome.
+ */
+public final class SubmitPhoneClickListener implements View.OnClickListener {
+    public final FundsActivity activity;
+
+    public SubmitPhoneClickListener(FundsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FundsActivity instance = this.activity;
+        Objects.requireNonNull(instance);
+        ClickTracker.getInstance().trackClick(view);
+        instance.toggleLoading(true);
+        // Surrounding whitespace is trimmed first; an empty field still sends an empty string.
+        String phone = instance.binding.phoneInput.getText().toString().trim();
+        ApiClient.getInstance().getService().submitPhone(phone).enqueue(new AffiliateResponseCallback(instance));
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.ui;
+
+import android.view.View;
+
+import app.core.LoginDialog2;
+
+/**
+ * Tracks the click and forwards it to the platform button.
+ */
+public final class PlatformButtonClickListener implements View.OnClickListener {
+    public final PlatformSelectFragment fragment;
+
+    public PlatformButtonClickListener(PlatformSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        // The click is tracked before it is forwarded. performClick then runs the platform
+        // button's own listener.
+        LoginDialog2.getInstance().handleClick(v);
+        this.fragment.trackClick(v, "click");
+        this.fragment.binding.platformButton.performClick();
+    }
+}

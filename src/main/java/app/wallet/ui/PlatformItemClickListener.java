@@ -1,0 +1,31 @@
+package app.wallet.ui;
+
+import android.view.View;
+
+import app.core.LoginDialog2;
+
+/**
+ * Holds the account and adapter position captured when the row was bound.
+ */
+public final class PlatformItemClickListener implements View.OnClickListener {
+    public final BankCardAdapter presenter;
+    public final BankAccount item;
+    public final int position;
+
+    public PlatformItemClickListener(BankCardAdapter presenter, BankAccount item, int position) {
+        this.presenter = presenter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BankCardAdapter bankCardAdapter = presenter;
+        BankAccount bankAccount = item;
+        int i = position;
+        LoginDialog2.getInstance().handleClick(view);
+        bankCardAdapter.listener.onItemClick(bankAccount, i);
+        // The full refresh runs after the listener, so any selection it changed is redrawn.
+        bankCardAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,105 @@
+package app.withdraw.listener;
+
+import app.core.AppUtils;
+import app.core.databinding.ActivityWithdrawBinding;
+import app.account.login.AlertDialog2;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.Withdraw.WithdrawActivity;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tracking.crash.CrashReporter;
+
+/**
+ * Handles the submit-withdraw reply for a WithdrawFragment. Every path first hides the loading
+ * indicator.
+ */
+public class SubmitWithdrawCallback implements Callback<ResponseBody> {
+    public final WithdrawFragment f;
+
+    public SubmitWithdrawCallback(WithdrawFragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        f.toggleLoading(false);
+        AppUtils.getInstance().showFailure(
+                f.s().getResources().getString(R.string.submit_withdraw_fail),
+                f.s(),
+                t);
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        f.toggleLoading(false);
+        String bodyStr;
+        try {
+            int code = response.code();
+            switch (code) {
+                // Codes 200 to 203 count as success. Any other code goes to showHttpError with the
+                // server-error text.
+                case 201:
+                case 200:
+                case 202:
+                case 203:
+                    bodyStr = response.body().string();
+                    JSONObject obj = new JSONObject(bodyStr);
+                    // A success body with no "message", or an empty one, shows nothing and
+                    // triggers no reload or header refresh.
+                    if (obj.has("message")) {
+                        String message = obj.optString("message");
+                        if (!message.isEmpty()) {
+                            AlertDialog2 alertDialog = new AlertDialog2(
+                                    f.s(),
+                                    f.C().getString(R.string.title_withdraw),
+                                    message,
+                                    false,
+                                    true
+                            );
+                            alertDialog.show();
+                            // The page reloads only once the dialog is dismissed, which clears the
+                            // amount and re-reads cards and balance.
+                            alertDialog.setOnDismissListener(d -> {
+                                f.loadWithdrawPage();
+                            });
+
+                            // The result of m() is cast to WithdrawActivity, so the fragment must
+                            // be hosted by one.
+                            WithdrawActivity activity = (WithdrawActivity) f.m();
+                            ActivityWithdrawBinding b = activity.binding;
+                            // The header's balance and user info refresh at once, without waiting
+                            // for the dialog to close.
+                            activity.refreshWalletBalance(activity, b.refreshIcon, b.balanceText, "Withdraw");
+                            b = activity.binding;
+                            activity.updateUserHeader(b.nameText, b.balanceText, b.avatarImage);
+
+
+                        }
+                    }
+                    break;
+                default:
+                    int errorMessage = R.string.submit_withdraw_server_error;
+                    AppUtils.getInstance().showHttpError(f.s(), response.errorBody(), "Withdraw", code,
+                            f.s().getResources().getString(errorMessage));
+            }
+        } catch (Exception e) {
+            // A parse or display failure shows the server-error text, the contact text, the HTTP
+            // code and the exception, and is sent to CrashReporter.
+            int subError = R.string.submit_withdraw_server_error;
+            String errMessage = f.s().getResources().getString(subError) +
+                    f.s().getResources().getString(R.string.contact_cs) + "\n\n" +
+                    response.code() + "\n" + e;
+
+            AppUtils.getInstance().showMessage(f.s(), false, errMessage);
+            CrashReporter.report(e);
+        }
+    }
+}

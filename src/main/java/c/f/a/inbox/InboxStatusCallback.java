@@ -1,0 +1,69 @@
+package c.f.a.inbox;
+
+import app.core.AppUtils;
+
+import app.shared.util.text.StringUtils;
+
+import com.live.raja.baji.R;
+import com.ixvevel.lg.Message.MessageActivity;
+
+import e.a.z2;
+
+import h.ResponseBody;
+
+import java.net.HttpURLConnection;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to marking a message read. Success sets the activity's result code to -1,
+ * which is Activity.RESULT_OK.
+ */
+public class InboxStatusCallback implements Callback<ResponseBody> {
+    public final InboxFragment fragment;
+
+    public InboxStatusCallback(InboxFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        AppUtils.getInstance().showFailure(fragment.s().getResources().getString(R.string.update_inbox_status_fail), fragment.s(), t);
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        try {
+            int code = response.code();
+            // Uses the same 200 to 203 success range as the other inbox calls.
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_ACCEPTED && code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE) {
+                AppUtils.getInstance().handleHttpError(this.fragment.s(), response.errorBody(), code, this.fragment.s().getResources().getString(R.string.update_inbox_status_server_error));
+            } else {
+                ((MessageActivity) this.fragment.activity).resultCode = -1;
+                // fragment.activity must be a MessageActivity. Its result code is set before
+                // parsing, so it stays set even if the body cannot be parsed.
+                ResponseBody body = response.body();
+                JSONObject json = new JSONObject(body.string());
+                if (json.has("results")) {
+                    JSONObject object = json.optJSONObject("results");
+                    if (object != null) {
+                        JSONObject updatedMessageObj = object.optJSONObject("updated_inbox_message");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // On a parse failure the user sees the update error text, the contact line and the
+            // HTTP code, plus the exception.
+            StringBuilder messageBuilder = new StringBuilder();
+            messageBuilder.append(this.fragment.s().getResources().getString(R.string.update_inbox_status_server_error))
+                    .append(this.fragment.s().getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
+
+            AppUtils.getInstance().showMessage(this.fragment.s(), Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
+            z2.a(e);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package c.f.a.inbox;
+
+import android.view.View;
+
+import app.core.main.feedback.ClickFeedback;
+
+/**
+ * Hands the selected ids to updateSelection together with the fragment's selectMode flag: TRUE
+ * when select mode is on, FALSE otherwise.
+ */
+public final class SelectAllListener implements View.OnClickListener {
+    public final InboxFragment inbox;
+
+    @Override
+    public final void onClick(View view) {
+        InboxFragment inboxFragment = this.inbox;
+        ClickFeedback.getInstance().play(view);
+        if (inboxFragment.selectMode) {
+            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.TRUE);
+        } else {
+            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.FALSE);
+        }
+    }
+
+    public SelectAllListener(InboxFragment inboxFragment) {
+        this.inbox = inboxFragment;
+    }
+}
