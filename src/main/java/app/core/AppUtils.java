@@ -20,7 +20,11 @@ import android.widget.ImageView;
 
 import app.account.login.AlertDialog2;
 import app.account.login.GeneralAlertDialog;
-import app.common.StringUtils;
+import app.util.StringUtils;
+
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.AppDelegate;
@@ -32,6 +36,9 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public class AppUtils {
 
@@ -62,7 +69,7 @@ public class AppUtils {
      * Shows an auto-dismissing error dialog whose text is prefix followed by the status code and
      * the server's message.
      */
-    public void handleHttpError(Context context, h.h0 body, int responseCode, String prefix) {
+    public void handleHttpError(Context context, ResponseBody body, int responseCode, String prefix) {
         String debugMsg = "";
 
         Log.d("TEST", "error 1");
@@ -94,11 +101,11 @@ public class AppUtils {
             // A null content type, a body that is not JSON, or any other parse error lands in the
             // catch block with a generic contact message.
             try {
-                h.z mediaType = body.contentType();
+                MediaType mediaType = body.contentType();
                 Objects.requireNonNull(mediaType);
                 // When the content type's c_4 field is "html" (any case), the raw body is shown
                 // instead of being parsed.
-                if (mediaType.c_4.equalsIgnoreCase("html")) {
+                if (mediaType.subtype().equalsIgnoreCase("html")) {
                     debugMsg = responseCode + "\n" + body.string();
                 } else {
                     JSONObject obj = new JSONObject(body.string());
@@ -128,7 +135,7 @@ public class AppUtils {
                 }
             } catch (Exception e) {
 
-                debugMsg = StringUtils.appendToString(StringUtils.builderOf(" ")
+                debugMsg = StringUtils.appendError(StringUtils.builderOf(" ")
                         .append(context.getResources().getString(R.string.contact_cs))
                         .append("\n\n").append(responseCode), "\n", e);
             }
@@ -142,7 +149,7 @@ public class AppUtils {
      * fallback. The result goes into a blocking AlertDialog2 titled alertTitle, with title placed
      * before it.
      */
-    public void showHttpError(Context context, h.h0 body, String alertTitle, int responseCode, String title) {
+    public void showHttpError(Context context, ResponseBody body, String alertTitle, int responseCode, String title) {
         String errorMsg = "";
 
         if (responseCode == 401) {
@@ -169,9 +176,9 @@ public class AppUtils {
 
         } else {
             try {
-                h.z mediaType = body.contentType();
+                MediaType mediaType = body.contentType();
                 Objects.requireNonNull(mediaType);
-                if (mediaType.c_4.equalsIgnoreCase("html")) {
+                if (mediaType.subtype().equalsIgnoreCase("html")) {
                     errorMsg = responseCode + "\n" + body.string();
                 } else {
                     JSONObject obj = new JSONObject(body.string());
@@ -193,7 +200,7 @@ public class AppUtils {
                 }
             } catch (Exception e) {
 
-                errorMsg = StringUtils.appendToString(StringUtils.builderOf(" ")
+                errorMsg = StringUtils.appendError(StringUtils.builderOf(" ")
                         .append(context.getResources().getString(R.string.contact_cs))
                         .append("\n\n").append(responseCode), "\n", e);
             }
@@ -382,25 +389,18 @@ public class AppUtils {
      * (case-sensitive) uses the gif loader with a loading drawable.
      */
     public void loadImage(String imageURL, ImageView imageView, Context context) {
-        c.g.a.v picasso;
-
         if(!imageURL.isEmpty()) {
             if (imageURL.endsWith(".gif")) {
-                c.b.a.h_2 gifRequest = (c.b.a.h_2) c.b.a.b_2.d(context).m().B(imageURL).f(R.drawable.gif_loading);
-                gifRequest.y(imageView);
+                Glide.with(context).asGif().load(imageURL).placeholder(R.drawable.gif_loading).into(imageView);
             } else {
-                picasso = c.g.a.v.d();
-                c.g.a.z picassoRequest = picasso.e(imageURL);
-                picassoRequest.f |= 4;
-                // On failure, ImageCallback requests the URL once more; ImageFallbackCallback then
+                // Tried from the cache only first. On failure, ImageCallback requests the URL once more; ImageFallbackCallback then
                 // shows the placeholder.
-                picassoRequest.d(imageView, new ImageCallback(this, imageURL, imageView));
+                Picasso.get().load(imageURL).networkPolicy(NetworkPolicy.OFFLINE)
+                        .into(imageView, new ImageCallback(this, imageURL, imageView));
             }
         }else{
             System.out.println("Empty image url");
-            picasso = c.g.a.v.d();
-            c.g.a.z picassoRequest = new c.g.a.z(picasso, null, R.drawable.logo);
-            picassoRequest.d(imageView, null);
+            Picasso.get().load(R.drawable.logo).into(imageView, null);
         }
     }
 

@@ -23,6 +23,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.PopupDialog;
@@ -38,7 +40,7 @@ import com.ixvevel.lg.AppDelegate;
 import com.ixvevel.lg.InAppBrowserActivity;
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +48,8 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -55,7 +59,7 @@ import retrofit2.Response;
  * stored locale on create and resume. Subclasses that can receive popup events must override
  * onRetry, onRefresh and onClose, because the base versions throw.
  */
-public abstract class BaseActivity extends b.b.c.e_2
+public abstract class BaseActivity extends AppCompatActivity
         implements PopupDialog.PopupListener {
 
     /**
@@ -78,11 +82,11 @@ public abstract class BaseActivity extends b.b.c.e_2
     public JSONArray promoList;
     public JSONArray gameList;
     public JSONArray historyList;
+    public JSONArray imageList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.c.c.c_2.e(this);
         // Created before anything can call toggleLoading, which does nothing while loadingDialog
         // is null.
         loadingDialog = new LoadingDialog(this);
@@ -182,7 +186,6 @@ public abstract class BaseActivity extends b.b.c.e_2
                 if (customTabs.size() > 0) {
 
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    b.d.a.a_2 intentBuilder = new b.d.a.a_2();
                     ActivityOptions opts = ActivityOptions.makeCustomAnimation(this, R.anim.push_left_in, R.anim.push_left_out);
                     ActivityOptions optsExit = ActivityOptions.makeCustomAnimation(this, R.anim.push_right_in, R.anim.push_right_out);
                     // Slide-out animation played when the tab is closed.
@@ -198,9 +201,8 @@ public abstract class BaseActivity extends b.b.c.e_2
                     i.putExtras(new Bundle());
                     i.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-                    b.d.a.d_2 cti = new b.d.a.d_2(i, opts.toBundle());
-                    cti.a.setData(Uri.parse(url));
-                    b.i.c.a_2.a_3.b(this, cti.a, cti.b);
+                    i.setData(Uri.parse(url));
+                    ContextCompat.startActivity(this, i, opts.toBundle());
                 } else
                     openExternal(url);
             } else {
@@ -328,9 +330,9 @@ public abstract class BaseActivity extends b.b.c.e_2
      */
     public void refreshWalletBalance(Context context, ImageView reload, TextView wallet, String from) {
         toggleLoading(true);
-        ApiClient.getInstance().getService().getWalletBalance().enqueue(new ApiCallback<h.h0>(context) {
+        ApiClient.getInstance().getService().getLastWithdrawBalance().enqueue(new ApiCallback<ResponseBody>(context) {
             @Override
-            public void onSuccess(Call<h.h0> call, Response<h.h0> response) {
+            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
                 toggleLoading(false);
                 reload.clearAnimation();
                 try {
@@ -350,12 +352,12 @@ public abstract class BaseActivity extends b.b.c.e_2
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    z2.a(e);
+                    CrashReporter.report(e);
                 }
             }
 
             @Override
-            public void handleError(Call<h.h0> call, Throwable t, Response<h.h0> response, String errorBody, String message) {
+            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String errorBody, String message) {
                 toggleLoading(false);
                 String errorMessage = message;
                 // A null response selects the *_fail texts; a present response selects the

@@ -32,9 +32,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Created before inflateContent so subclasses can call toggleLoading while inflating.
-        loadingDialog = new LoadingDialog(g0());
+        loadingDialog = new LoadingDialog(requireContext());
         View view = inflateContent(inflater, container, savedInstanceState);
-        bounceAnimation = AnimationUtils.loadAnimation(s(), R.anim.bounce);
+        bounceAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
         // Applied after inflation, so texts already set in the inflated view keep the previous
         // locale.
         applyLocale();
@@ -57,10 +57,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public void applyLocale() {
         AppUtils sUtil = AppUtils.getInstance();
-        String lang = sUtil.getLocale(g0());
+        String lang = sUtil.getLocale(requireContext());
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
-        Resources res = C();
+        Resources res = getResources();
         Configuration config = res.getConfiguration();
         config.setLocale(locale);
         res.updateConfiguration(config, res.getDisplayMetrics());

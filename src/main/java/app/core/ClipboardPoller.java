@@ -4,7 +4,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Handler;
 
-import com.ixvevel.lg.AppDelegate$ClipListener;
+import app.util.ClipboardUtils;
+
+import com.ixvevel.lg.AppDelegate;
 
 /**
  * Reads the clipboard, retrying while it is empty. One instance gives at most three reads.
@@ -29,8 +31,8 @@ public class ClipboardPoller implements Runnable {
             data = clipBoard.getPrimaryClip();
         }
         if (data != null) {
-            String text = c.d.d.c.h_2.t0(data);
-            ((AppDelegate$ClipListener) this.callback).onClipText(text);
+            String text = ClipboardUtils.clipText(data);
+            ((AppDelegate.ClipListener) this.callback).onClipText(text);
         } else {
 
             // attempts is never reset, so an instance cannot be reused for a new polling round.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ConnectionInitListener implements e.b.c.a_2.a_3 {
+import io.socket.emitter.Emitter;
+
+public final class ConnectionInitListener implements Emitter.Listener {
     public final SocketManager session;
 
     public ConnectionInitListener(SocketManager session) {
@@ -8,10 +10,8 @@ public final class ConnectionInitListener implements e.b.c.a_2.a_3 {
     }
 
     @Override
-    public final void a(final Object[] objArr) {
-        e.b.b.k_2 socket = this.session.socket;
-        // The event arguments are ignored; the session's socket is wrapped in e.b.b.m and handed
-        // to e.b.g.a_2.a.
-        e.b.g.a_2.a(new e.b.b.m(socket));
+    public final void call(final Object... objArr) {
+        // The event arguments are ignored; the session's socket connects again.
+        this.session.socket.connect();
     }
 }

@@ -17,9 +17,8 @@ import com.live.raja.baji.R;
 
 import java.io.File;
 
-import app.common.StringUtils;
-import app.core.util.ApkStorage;
-import b.b.c.e_2;
+import app.util.StringUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class DownloadReceiver extends BroadcastReceiver {
 
@@ -70,11 +69,11 @@ public class DownloadReceiver extends BroadcastReceiver {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Newer Android versions need a content URI from the FileProvider
                             if (apkFile != null) {
-                                apkUri = FileProvider.a(appContext, "com.live.raja.baji.provider").b(apkFile);
+                                apkUri = FileProvider.getUriForFile(appContext, "com.live.raja.baji.provider", apkFile);
                             } else {
-                                File storedApk = ApkStorage.apkFile;
+                                File storedApk = UpdateDownloader.apkFile;
                                 if (storedApk.exists()) {
-                                    apkUri = FileProvider.a(appContext, "com.live.raja.baji.provider").b(storedApk);
+                                    apkUri = FileProvider.getUriForFile(appContext, "com.live.raja.baji.provider", storedApk);
                                 }
                             }
                             installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
@@ -82,11 +81,11 @@ public class DownloadReceiver extends BroadcastReceiver {
                             installIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } else {
                             installIntent.setDataAndType(
-                                    Uri.parse(StringUtils.builder("file://").append(ApkStorage.apkFile).toString()),
+                                    Uri.parse(StringUtils.builderOf("file://").append(UpdateDownloader.apkFile).toString()),
                                     "application/vnd.android.package-archive");
                         }
                         appContext.startActivity(installIntent);
-                        ((e_2) updater.context).unregisterReceiver(updater.receiver);
+                        ((AppCompatActivity) updater.context).unregisterReceiver(updater.receiver);
                     }
                 }
                 c.close();

@@ -2,10 +2,13 @@ package app.core;
 
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
 /**
  * First failure handler for non-gif loads in AppUtils.loadImage.
  */
-public class ImageCallback implements c.g.a.e_2 {
+public class ImageCallback implements Callback {
 
     public final String url;
     public final ImageView imageView;
@@ -23,9 +26,7 @@ public class ImageCallback implements c.g.a.e_2 {
      * Retries the same URL once, this time without the flag AppUtils set on the first request.
      */
     @Override
-    public void a(Exception e) {
-        c.g.a.v picasso = c.g.a.v.d();
-        c.g.a.z picassoRequest = picasso.e(url);
-        picassoRequest.d(imageView, new ImageFallbackCallback(this));
+    public void onError(Exception e) {
+        Picasso.get().load(url).into(imageView, new ImageFallbackCallback(this));
     }
 }

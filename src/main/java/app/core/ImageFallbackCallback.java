@@ -3,11 +3,13 @@ package app.core;
 import android.util.Log;
 
 import com.live.raja.baji.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Second failure handler: after the retry also fails, it stops retrying.
  */
-public class ImageFallbackCallback implements c.g.a.e_2 {
+public class ImageFallbackCallback implements Callback {
 
     public final ImageCallback callback;
 
@@ -20,12 +22,10 @@ public class ImageFallbackCallback implements c.g.a.e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         Log.v("Picasso","Could not fetch image");
 
-        c.g.a.v picasso = c.g.a.v.d();
         // Shows the placeholder drawable instead of fetching the image again.
-        c.g.a.z picassoRequest = new c.g.a.z(picasso, null, R.drawable.placeholder);
-        picassoRequest.d(callback.imageView, null);
+        Picasso.get().load(R.drawable.placeholder).into(callback.imageView, null);
     }
 }

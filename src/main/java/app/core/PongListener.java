@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PongListener implements e.b.c.a_2.a_3 {
+import io.socket.emitter.Emitter;
+
+public final class PongListener implements Emitter.Listener {
     public final SocketManager session;
 
     public PongListener(SocketManager session) {
@@ -8,8 +10,8 @@ public final class PongListener implements e.b.c.a_2.a_3 {
     }
 
     @Override
-    public final void a(final Object[] objArr) {
+    public final void call(final Object... objArr) {
         // Answers with a "pong" event each time it is triggered; the arguments are ignored.
-        this.session.socket.a("pong", "pong");
+        this.session.socket.emit("pong", "pong");
     }
 }

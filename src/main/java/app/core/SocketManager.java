@@ -1,14 +1,20 @@
 package app.core;
 
+import app.crash.CrashReporter;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 public class SocketManager {
 
     /**
-     * Null until connect runs. disconnect and login are no-ops while it is null or its b flag is
-     * false.
+     * Null until connect runs. disconnect and login are no-ops while it is null or not connected.
      */
-    public e.b.b.k_2 socket;
+    public Socket socket;
     public static SocketManager instance = null;
 
     public static SocketManager getInstance() {
@@ -18,9 +24,9 @@ public class SocketManager {
     }
 
     public void disconnect() {
-        if (socket != null && socket.b) {
-            socket.a("logout");
-            e.b.g.a_2.a(new e.b.b.p(socket));
+        if (socket != null && socket.connected()) {
+            socket.emit("logout");
+            socket.disconnect();
         }
     }
 
@@ -29,43 +35,40 @@ public class SocketManager {
      */
     public void connect(String userID) {
         try {
-            e.b.b.b_2.a_2 socketOptions = new e.b.b.b_2.a_2();
-            h.b0.b_2 b = new h.b0.b_2();
+            IO.Options socketOptions = new IO.Options();
             long timeout = 0;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            // The same zero timeout in milliseconds is applied to y, z and A.
-            b.y = h.m0.e_2.c("timeout", timeout, unit);
-            b.z = h.m0.e_2.c("timeout", timeout, unit);
-            b.A = h.m0.e_2.c("timeout", timeout, unit);
-            socketOptions.k = new h.b0(b);
+            // The same zero timeout (none) applies to connect, read and write.
+            socketOptions.callFactory = new OkHttpClient.Builder().connectTimeout(timeout, unit)
+                    .readTimeout(timeout, unit).writeTimeout(timeout, unit).build();
 
             // socketDomain falls back to an empty string when it is absent from the config.
             String socketIO = AppConfig.getInstance().getConfig().optString("socketDomain", "");
-            socket = e.b.b.b_2.a(
+            socket = IO.socket(
                     socketIO,
                     socketOptions
             );
 
-            socket.c("connect", new UserConnectedListener(this, userID));
-            socket.c("disconnect", new ConnectionInitListener(this));
+            socket.on("connect", new UserConnectedListener(this, userID));
+            socket.on("disconnect", new ConnectionInitListener(this));
             // Connection errors are ignored on purpose.
-            socket.c("connect_error", NoOpListener.INSTANCE);
-            socket.c("ping", new PongListener(this));
-            e.b.g.a_2.a(new e.b.b.m(socket));
+            socket.on("connect_error", NoOpListener.INSTANCE);
+            socket.on("ping", new PongListener(this));
+            socket.connect();
 
         } catch (Exception ex) {
-            // Failures are logged and passed to e.a.z2.a instead of being thrown to the caller.
+            // Failures are logged and reported instead of being thrown to the caller.
             ex.printStackTrace();
-            e.a.z2.a(ex);
+            CrashReporter.report(ex);
         }
     }
 
     /**
-     * The token is dropped, not queued, unless the socket exists and its b flag is set.
+     * The token is dropped, not queued, unless the socket exists and is connected.
      */
     public void login(String token) {
-        if (socket != null && socket.b) {
-            socket.a("login", token);
+        if (socket != null && socket.connected()) {
+            socket.emit("login", token);
         }
     }
 }

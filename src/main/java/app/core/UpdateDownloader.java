@@ -17,7 +17,7 @@ import com.live.raja.baji.R;
 import java.io.File;
 
 import app.account.login.AlertDialog2;
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class UpdateDownloader {
 
@@ -59,7 +59,7 @@ public class UpdateDownloader {
         Thread thread = new Thread(new DownloadProgressRunnable(this, downloadId, downloadManager, activity, progressBar));
         thread.start();
         receiver = new DownloadReceiver(this, downloadId);
-        ((e_2) context).registerReceiver(receiver,
+        ((AppCompatActivity) context).registerReceiver(receiver,
                 intentFilter);
     }
 

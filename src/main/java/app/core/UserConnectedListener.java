@@ -1,8 +1,10 @@
 package app.core;
 
+import io.socket.emitter.Emitter;
+
 import com.ixvevel.lg.AppDelegate;
 
-public final class UserConnectedListener implements e.b.c.a_2.a_3 {
+public final class UserConnectedListener implements Emitter.Listener {
     public final SocketManager session;
     public final String userId;
 
@@ -12,13 +14,13 @@ public final class UserConnectedListener implements e.b.c.a_2.a_3 {
     }
 
     @Override
-    public final void a(final Object[] objArr) {
+    public final void call(final Object... objArr) {
         SocketManager session = this.session;
         String userId = this.userId;
-        session.socket.a("user connected", "Android App");
+        session.socket.emit("user connected", "Android App");
         // Login state is read when the event fires, so the stored userId is sent only while logged
         // in.
-        if (AppPrefs.getInstance().isLoggedIn(AppDelegate.context)) {
+        if (AppSettings.getInstance().isLoggedIn(AppDelegate.context)) {
             session.login(userId);
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ErrorReporter;
+import app.core.AppUtils;
 import app.core.databinding.ProfileCardViews;
 
 import com.live.raja.baji.R;
@@ -59,7 +59,7 @@ public class GeneralAlertDialog extends Dialog {
         super.onCreate(bundle);
         this.decorView = getWindow().getDecorView();
         // System bars are hidden here, again on regaining focus, and again after show.
-        ErrorReporter.getInstance().hideSystemBars(this.decorView, getWindow());
+        AppUtils.getInstance().hideSystemBars(this.decorView, getWindow());
         View view = getLayoutInflater().inflate(R.layout.dialog_general_alert, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.alertMessageTV;
@@ -70,7 +70,7 @@ public class GeneralAlertDialog extends Dialog {
             if (statusView != null) {
                 this.binding = new ProfileCardViews((ConstraintLayout) view, messageView, statusView);
                 setCancelable(false);
-                setContentView(this.binding.rootView);
+                setContentView(this.binding.rootLayout);
                 // A transparent window background means only the layout's own shape is drawn.
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 Rect rect = new Rect();
@@ -112,7 +112,7 @@ public class GeneralAlertDialog extends Dialog {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            ErrorReporter.getInstance().hideSystemBars(this.decorView, getWindow());
+            AppUtils.getInstance().hideSystemBars(this.decorView, getWindow());
         }
     }
 
@@ -122,7 +122,7 @@ public class GeneralAlertDialog extends Dialog {
         // focus is allowed again, so showing it does not bring the system bars back.
         getWindow().setFlags(8, 8);
         super.show();
-        ErrorReporter.getInstance().hideSystemBars(this.decorView, getWindow());
+        AppUtils.getInstance().hideSystemBars(this.decorView, getWindow());
         getWindow().clearFlags(8);
     }
 }

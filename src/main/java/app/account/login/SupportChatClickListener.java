@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppConfig;
 import app.core.AppSettings;
-import app.core.feedback.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.InAppBrowserActivity;
 

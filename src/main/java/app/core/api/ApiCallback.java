@@ -3,7 +3,7 @@ package app.core.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.ErrorReporter;
+import app.core.AppUtils;
 
 import okhttp3.ResponseBody;
 
@@ -39,16 +39,16 @@ public abstract class ApiCallback<T> implements Callback<ResponseBody> {
     public void handleError(Call<ResponseBody> call, Throwable throwable, Response<ResponseBody> response, String title, String message) {
         // With no response there is no status or body, so only the throwable is shown.
         if (response == null) {
-            ErrorReporter.getInstance().showFailure(message, this.context, throwable);
+            AppUtils.getInstance().showFailure(message, this.context, throwable);
             return;
         } else if (response.errorBody() == null) {
             throw new AssertionError();
         }
 
         if (TextUtils.isEmpty(title)) {
-            ErrorReporter.getInstance().handleHttpError(this.context, response.errorBody(), response.code(), message);
+            AppUtils.getInstance().handleHttpError(this.context, response.errorBody(), response.code(), message);
         } else {
-            ErrorReporter.getInstance().showHttpError(this.context, response.errorBody(), title, response.code(), message);
+            AppUtils.getInstance().showHttpError(this.context, response.errorBody(), title, response.code(), message);
         }
     }
 }

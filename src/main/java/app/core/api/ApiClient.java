@@ -15,6 +15,9 @@ public class ApiClient {
     public static ApiClient instance = null;
     public static Retrofit retrofit;
     public static Retrofit otherRetrofit;
+    public static Retrofit masterRetrofit;
+    public static JSONArray masterDomains;
+    public static String masterBaseUrl;
 
     public static SecretService secretService;
     public static ApiService service;
@@ -39,7 +42,8 @@ public class ApiClient {
             final OkHttpClient client = ClipboardUtils.getHttpClient();
             // Retrofit's baseUrl throws IllegalArgumentException if this value is not a valid http
             // or https URL.
-            domain = AppConfig.getInstance().getConfig().optString("apiDomain");
+            AppConfig.getInstance().getConfig();
+            domain = AppConfig.getInstance().apiDomain;
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(domain)
@@ -61,7 +65,8 @@ public class ApiClient {
      */
     public void resetService() {
         final OkHttpClient client = ClipboardUtils.getHttpClient();
-        domain = AppConfig.getInstance().getConfig().optString("apiDomain");
+        AppConfig.getInstance().getConfig();
+        domain = AppConfig.getInstance().apiDomain;
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(domain)

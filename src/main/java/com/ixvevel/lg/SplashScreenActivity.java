@@ -23,34 +23,34 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import c.b.a.m.u.k_2;
-import c.d.d.c.h_2;
-import c.e.a4;
-import com.app.core.AppConfig;
-import app.core.AppPrefs;
+import androidx.core.app.ActivityCompat;
+
+import app.core.AppConfig;
+import app.core.AppSettings;
 import app.core.AppUtils;
-import com.app.core.BaseActivity;
+import app.core.BaseActivity;
 import app.core.PreloadThread;
 import app.core.SocketManager;
 import app.core.UpdateDownloader;
 import app.account.login.AlertDialog2;
-import com.app.core.dialog.country.ConfigParser;
-import com.app.core.dialog.country.CountryPickerDialog;
+import app.account.login.config.ConfigParser;
+import app.account.login.config.CountryPickerDialog;
 import app.core.databinding.ActivitySplashBinding;
 import app.core.api.ApiClient;
 import app.core.api.SecretService;
-import c.g.a.g0;
-import c.g.a.s;
-import c.g.a.v;
-import c.g.a.y;
-import c.g.a.z;
+import app.crash.CrashReporter;
+import app.util.ClipboardUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
+import com.squareup.picasso.Picasso;
 
 import com.live.raja.baji.R;
 
-import e.a.z2;
-
-import h.b0;
-import h.h0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import java.util.Iterator;
 
@@ -90,7 +90,7 @@ public class SplashScreenActivity extends BaseActivity implements
 
     public static void downloadApk(SplashScreenActivity activity, String url) {
         UpdateDownloader downloader = new UpdateDownloader(activity);
-        UpdateDownloader.DownloadType type = UpdateDownloader.DownloadType.UPDATE;
+        UpdateDownloader.UpdateType type = UpdateDownloader.UpdateType.UPDATE;
         try {
             Log.d("DEBUG_Wrapper", "DOWNLOAD MANAGER - START");
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -102,7 +102,7 @@ public class SplashScreenActivity extends BaseActivity implements
             request.setMimeType("application/vnd.android.package-archive");
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
-            downloader.enqueue(activity, type, request);
+            downloader.showDownloadDialog(activity, type, request);
         } catch (Exception e) {
             Log.d("DEBUG_Wrapper", "DOWNLOAD MANAGER - " + e.toString());
         }
@@ -115,8 +115,8 @@ public class SplashScreenActivity extends BaseActivity implements
         new PreloadThread(SplashScreenActivity.this).start();
 
 
-        c.e.d1 onesignal = a4.q();
-        onesignalId = (onesignal!=null)?onesignal.b:"one_signal_id";
+        OSDeviceState onesignal = OneSignal.getDeviceState();
+        onesignalId = (onesignal!=null)?onesignal.getUserId():"one_signal_id";
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
 
@@ -245,7 +245,7 @@ public class SplashScreenActivity extends BaseActivity implements
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendDeviceInfo(this);
                 } else {
-                    b.i.b.b_2.b(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{ Manifest.permission.READ_PHONE_STATE},
                             10004);
                 }
@@ -262,7 +262,7 @@ public class SplashScreenActivity extends BaseActivity implements
     public void fetchApiDomains()
     {
         if (ApiClient.masterRetrofit == null) {
-            b0 client = h_2.L();
+            OkHttpClient client = ClipboardUtils.getHttpClient();
             ApiClient.masterDomains = AppConfig.getInstance().getConfig().optJSONArray("masterDomains");
             ApiClient.masterBaseUrl = ApiClient.masterDomains.optString(0);
             ApiClient.masterRetrofit = new Retrofit.Builder().baseUrl(ApiClient.masterBaseUrl)
@@ -272,9 +272,9 @@ public class SplashScreenActivity extends BaseActivity implements
             ApiClient.secretService = ApiClient.masterRetrofit.create(SecretService.class);
         }
 
-        ApiClient.secretService.getApiDomains("YOUR_API_KEY").enqueue(new Callback<h0>() {
+        ApiClient.secretService.validateSecret("YOUR_API_KEY").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<h0> call, final Response<h0> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 try {
                     final int status = response.code();
                     if ((status == 200) || (status == 201) || (status == 202) || (status == 203)) {
@@ -297,11 +297,12 @@ public class SplashScreenActivity extends BaseActivity implements
                         }
                     }
                     else {
-                        JSONObject resultObject = new JSONObject(response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        JSONObject resultObject = new JSONObject(errorText);
                         if ((status == 401) || (status == 403)) {
-                            AppPrefs.getInstance().setLoggedIn(SplashScreenActivity.this, false);
+                            AppSettings.getInstance().setLoggedIn(SplashScreenActivity.this, false);
                             String message = getResources().getString(R.string.logged_out_warning);
-                            if(AppPrefs.getInstance().isSocketEnabled(SplashScreenActivity.this)) {
+                            if(AppSettings.getInstance().isSocketEnabled(SplashScreenActivity.this)) {
                                 SocketManager.getInstance().disconnect();
                             }
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -326,10 +327,10 @@ public class SplashScreenActivity extends BaseActivity implements
                                 AppUtils.getInstance().showMessage(SplashScreenActivity.this, false, message);
                             }
                         } else {
-                            AppUtils.getInstance().handleHttpError(SplashScreenActivity.this, response.errorBody(), status,getResources().getString(R.string.check_version_server_error));
+                            AppUtils.getInstance().handleHttpError(SplashScreenActivity.this, ResponseBody.create(response.errorBody().contentType(), errorText), status,getResources().getString(R.string.check_version_server_error));
                             if (resultObject.has("message")) {
                                 String errorMessage = resultObject.optString("message");
-                                z2.b(getResources().getString(R.string.get_api_domain_server_error) + status + " " + errorMessage);
+                                CrashReporter.log(getResources().getString(R.string.get_api_domain_server_error) + status + " " + errorMessage);
                             }
                         }
                     }
@@ -337,15 +338,15 @@ public class SplashScreenActivity extends BaseActivity implements
                 } catch (Exception e) {
                     AppUtils.getInstance().showMessage(SplashScreenActivity.this, false,
                             getResources().getString(R.string.contact_cs) + "\n\n" + response.code() + "\n" + e);
-                    z2.a(e);
+                    CrashReporter.report(e);
                 }
             }
             @Override
-            public void onFailure(Call<h0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 if(masterDomainIndex <  AppConfig.getInstance().getConfig().optJSONArray("masterDomains").length() - 1){
                     masterDomainIndex++;
                     // switch to the next master domain and retry
-                    b0 client = h_2.L();
+                    OkHttpClient client = ClipboardUtils.getHttpClient();
                     ApiClient.masterDomains = AppConfig.getInstance().getConfig().optJSONArray("masterDomains");
                     ApiClient.masterBaseUrl = ApiClient.masterDomains.optString(masterDomainIndex);
                     ApiClient.masterRetrofit = new Retrofit.Builder().baseUrl(ApiClient.masterBaseUrl)
@@ -362,7 +363,7 @@ public class SplashScreenActivity extends BaseActivity implements
                             fetchApiDomains();
                         }
                     });
-                    z2.b(getResources().getString(R.string.get_api_domain_fail) + throwable.getLocalizedMessage());
+                    CrashReporter.log(getResources().getString(R.string.get_api_domain_fail) + throwable.getLocalizedMessage());
                 }
             }
         });
@@ -372,9 +373,9 @@ public class SplashScreenActivity extends BaseActivity implements
     {
         lastUrl = AppConfig.getInstance().getConfig().optBoolean("access_landing") ? "" : "true";
         ApiClient.getInstance().getService().checkVersion(AppUtils.getInstance().getLocale(this),"1.2.35",lastUrl)
-                .enqueue(new Callback<h0>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<h0> call, final Response<h0> response) {
+                    public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                         JSONObject rootObject;
                         try {
                             final int status = response.code();
@@ -386,9 +387,9 @@ public class SplashScreenActivity extends BaseActivity implements
                                         phoneObject = object.optJSONObject("appVersion");
                                         gameList = object.optJSONArray("countries");
                                         historyList = object.optJSONArray("languages");
-                                        AppPrefs.getInstance().updateTransferFlag(object);
-                                        AppPrefs.getInstance().saveLucky6(object,SplashScreenActivity.this);
-                                        AppPrefs.getInstance().saveHomeBanners(object,SplashScreenActivity.this);
+                                        AppSettings.getInstance().updateTransferFlag(object);
+                                        AppSettings.getInstance().saveLucky6(object,SplashScreenActivity.this);
+                                        AppSettings.getInstance().saveHomeBanners(object,SplashScreenActivity.this);
                                         imageList = object.optJSONArray("images");
 
                                         try {
@@ -397,13 +398,13 @@ public class SplashScreenActivity extends BaseActivity implements
                                                 Object value = object.get("show_redemption_gimmick");
                                                 if (value instanceof Boolean) {
                                                     boolean showRedeemedGimmick = object.getBoolean("show_redemption_gimmick");
-                                                    AppPrefs.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
+                                                    AppSettings.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
                                                 } else if (value instanceof String) {
                                                     boolean showRedeemedGimmick = ((String) value).equals("1");
-                                                    AppPrefs.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
+                                                    AppSettings.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
                                                 } else if (value instanceof Integer) {
                                                     boolean showRedeemedGimmick = object.getInt("show_redemption_gimmick") == 1;
-                                                    AppPrefs.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
+                                                    AppSettings.getInstance().saveRedemptionGimmick(showRedeemedGimmick, SplashScreenActivity.this);
                                                 }
                                             }
                                         } catch (JSONException e) {
@@ -428,15 +429,14 @@ public class SplashScreenActivity extends BaseActivity implements
                                         }
 
                                         if(socketEnabled) {
-                                            AppPrefs.getInstance().setSocketEnabled(SplashScreenActivity.this,true);
-                                            if(AppPrefs.getInstance().isLoggedIn(SplashScreenActivity.this)) {
-                                                if(!AppPrefs.getInstance().getUserObject(SplashScreenActivity.this).isEmpty()) {
+                                            AppSettings.getInstance().setSocketEnabled(SplashScreenActivity.this,true);
+                                            if(AppSettings.getInstance().isLoggedIn(SplashScreenActivity.this)) {
+                                                if(!AppSettings.getInstance().getUserObject(SplashScreenActivity.this).isEmpty()) {
                                                     JSONObject userProfileObject;
                                                     try {
-                                                        userProfileObject = new JSONObject(AppPrefs.getInstance().getUserObject(SplashScreenActivity.this));
+                                                        userProfileObject = new JSONObject(AppSettings.getInstance().getUserObject(SplashScreenActivity.this));
                                                         String userName = userProfileObject.optString("username", "");
                                                         SocketManager.getInstance().connect(userName);
-                                                        return;
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
                                                     }
@@ -446,7 +446,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                             }
 
                                         }else{
-                                            AppPrefs.getInstance().setSocketEnabled(SplashScreenActivity.this,false);
+                                            AppSettings.getInstance().setSocketEnabled(SplashScreenActivity.this,false);
                                         }
 
                                         SharedPreferences.Editor editor = getSharedPreferences("USER_PREFERENCES", 0).edit();
@@ -474,11 +474,12 @@ public class SplashScreenActivity extends BaseActivity implements
                                 }
                             }
                             else {
-                                JSONObject resultObject = new JSONObject(response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                JSONObject resultObject = new JSONObject(errorText);
                                 if ((status == 401) || (status == 403)) {
-                                    AppPrefs.getInstance().setLoggedIn(SplashScreenActivity.this, false);
+                                    AppSettings.getInstance().setLoggedIn(SplashScreenActivity.this, false);
                                     String message = getResources().getString(R.string.logged_out_warning);
-                                    if(AppPrefs.getInstance().isSocketEnabled(SplashScreenActivity.this)) {
+                                    if(AppSettings.getInstance().isSocketEnabled(SplashScreenActivity.this)) {
                                         SocketManager.getInstance().disconnect();
                                     }
                                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -503,10 +504,10 @@ public class SplashScreenActivity extends BaseActivity implements
                                         AppUtils.getInstance().showMessage(SplashScreenActivity.this, false, message);
                                     }
                                 } else {
-                                    AppUtils.getInstance().handleHttpError(SplashScreenActivity.this, response.errorBody(), status, getResources().getString(R.string.check_version_server_error));
+                                    AppUtils.getInstance().handleHttpError(SplashScreenActivity.this, ResponseBody.create(response.errorBody().contentType(), errorText), status, getResources().getString(R.string.check_version_server_error));
                                     if (resultObject.has("message")) {
                                         String errorMessage = resultObject.optString("message");
-                                        z2.b(getResources().getString(R.string.check_version_server_error) + status + " " + errorMessage);
+                                        CrashReporter.log(getResources().getString(R.string.check_version_server_error) + status + " " + errorMessage);
                                     }
                                 }
 
@@ -514,11 +515,11 @@ public class SplashScreenActivity extends BaseActivity implements
                         } catch (Exception e) {
                             AppUtils.getInstance().showMessage(SplashScreenActivity.this, false,
                                     getResources().getString(R.string.contact_cs) + "\n\n" + response.code() + "\n" + e);
-                            z2.a(e);
+                            CrashReporter.report(e);
                         }
                     }
                     @Override
-                    public void onFailure(Call<h0> call, Throwable throwable) {
+                    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                         try {
                             domainIndex++;
                             String savedJsonArrayString = getSharedPreferences("USER_PREFERENCES", 0).getString("APIDOMAINLIST", "[]");
@@ -536,7 +537,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                 } else {
                                     AlertDialog2 signUpFailed = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
                                     signUpFailed.show();
-                                    z2.b(getResources().getString(R.string.check_version_fail) + throwable.getLocalizedMessage());
+                                    CrashReporter.log(getResources().getString(R.string.check_version_fail) + throwable.getLocalizedMessage());
                                 }
                             }
                         }catch(Exception e){
@@ -579,42 +580,15 @@ public class SplashScreenActivity extends BaseActivity implements
                         String key = keys.next();
                         String value = object.optString(key);
                         if(value.endsWith(".gif")) {
-                            c.b.a.b_2.e(this).m().B(value).e(k_2.c_4);
+                            Glide.with(this).asGif().load(value).diskCacheStrategy(DiskCacheStrategy.DATA);
                             continue;
                         }
-                        z request = v.d().e(value);
-
-                        long started = System.nanoTime();
-                        if (request.c_4) {
-                            throw new IllegalStateException("Fit cannot be used with fetch.");
-                        }
-                        if (request.b.a()) {
-                            y.b_2 requestBuilder = request.b;
-                            v.e_2 currentPriority = requestBuilder.g;
-                            if (currentPriority == null) {
-                                v.e_2 priority = v.e_2.LOW;
-                                if (currentPriority != null) {
-                                    throw new IllegalStateException("Priority already set.");
-                                }
-                                requestBuilder.g = priority;
-                            }
-                            y finalRequest = request.a(started);
-                            String requestKey = g0.a(finalRequest, new StringBuilder());
-                            if (s.f(0) && request.a.f(requestKey) != null) {
-                                if (request.a.n) {
-                                    g0.f("Main", "completed", finalRequest.d(), "from " + v.d_2.MEMORY);
-                                }
-                                continue;
-                            }
-                            c.g.a.k_2 action = new c.g.a.k_2(request.a, finalRequest, 0, request.f, null, requestKey, null);
-                            Handler dispatcherHandler = request.a.f.i;
-                            dispatcherHandler.sendMessage(dispatcherHandler.obtainMessage(1, action));
-                        }
+                        Picasso.get().load(value).fetch();
                     }
                 }
                 updateProgress(15, 30);
             } else if (progress == 30) {
-                if(AppPrefs.getInstance().isLoggedIn(SplashScreenActivity.this)){
+                if(AppSettings.getInstance().isLoggedIn(SplashScreenActivity.this)){
                     updateProgress(30,60);
                 } else if (!isFinishing()) {
                     new CountryPickerDialog(SplashScreenActivity.this, SplashScreenActivity.this, gameList).show();
@@ -640,8 +614,8 @@ public class SplashScreenActivity extends BaseActivity implements
     }
 
     @Override
-    public void onConfigLoaded(JSONObject updatedConfig) {
-        AppPrefs.getInstance().saveUserProfile(updatedConfig,this);
+    public void onHomeDataLoaded(JSONObject updatedConfig) {
+        AppSettings.getInstance().saveCountryObject(updatedConfig,this);
         homeData = ConfigParser.parse(updatedConfig,true);
         updateProgress(30,60);
     }
