@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.json.JSONObject;
+
+import stub.State;
 import stub.StubServer;
 
 /**
@@ -59,6 +62,23 @@ public final class AppFlow {
         AppSettings.instance = null;
         SocketManager.instance = null;
         return server;
+    }
+
+    /**
+     * A user the server knows, logged in as the app's login leaves it: session token, logged-in
+     * flag and the user object.
+     */
+    public static State.User signIn(StubServer server, String username, String password, double balance) {
+        State.User user = server.state.addUser(username, password);
+        user.balance = balance;
+        AppSettings.getInstance().saveToken(server.state.login(user));
+        AppSettings.getInstance().setLoggedIn(app(), true);
+        try {
+            AppSettings.getInstance().saveUserObject(new JSONObject(user.toJson().toString()), app());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return user;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
