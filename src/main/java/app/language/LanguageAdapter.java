@@ -65,23 +65,21 @@ public class LanguageAdapter extends BaseAdapter {
     /**
      * 获取指定位置的语言项对象
      * @param position 项目位置
-     * @return null
+     * @return 该位置的语言项
      */
     @Override
     public Object getItem(int position) {
-        // Every position gives a null item and an id of 0. Callers must use items directly or the
-        // item passed to the listener.
-        return null;
+        return items.get(position);
     }
 
     /**
      * 获取指定位置的语言项ID
      * @param position 项目位置
-     * @return 0
+     * @return 项目位置
      */
     @Override
     public long getItemId(int position) {
-        return 0;
+        return position;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.language;
 
 import android.view.View;
 
-import app.core.LoginDialog2.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * 处理语言列表项点击事件的监听器

@@ -75,7 +75,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter {
       // Only iconOne is clickable. The listener carries this item's JSON object to the chat
       // selection callback.
       itemViewHolder.binding.iconOne.setOnClickListener(new ChatItemClickListener(this, item, position));
-      final String contactNo = AppUtils.optStringOrNull(item, "contact_no");
+      final String contactNo = AppUtils.OptStringOrNull(item, "contact_no");
       if (contactNo != null && !contactNo.isEmpty()) {
         itemViewHolder.binding.labelOne.setText(contactNo);
         itemViewHolder.binding.labelOne.setVisibility(View.VISIBLE);

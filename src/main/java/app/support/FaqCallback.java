@@ -5,9 +5,9 @@ import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Handles the FAQ request result by loading the returned HTML into the fragment's web view.
  */
-public class FaqCallback implements Callback<h0> {
+public class FaqCallback implements Callback<ResponseBody> {
 
   public final FaqFragment fragment;
 
@@ -27,14 +27,14 @@ public class FaqCallback implements Callback<h0> {
   }
 
   @Override
-  public void onFailure(Call<h0> call, Throwable e) {
+  public void onFailure(Call<ResponseBody> call, Throwable e) {
     fragment.toggleLoading(false);
-    AppUtils.getInstance().showFailure(fragment.C().getString(R.string.faqs_cs_fail), fragment.s(), e);
+    AppUtils.getInstance().showFailure(fragment.getResources().getString(R.string.faqs_cs_fail), fragment.getContext(), e);
 
   }
 
   @Override
-  public void onResponse(Call<h0> call, Response<h0> response) {
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     // Loading is turned off before any branch, so it ends on success, HTTP error and parse error
     // alike.
     fragment.toggleLoading(false);
@@ -52,21 +52,21 @@ public class FaqCallback implements Callback<h0> {
 
           if (results != null) {
             // faqHtml is kept on the fragment and is null when results has no "faq" string.
-            fragment.faqHtml = AppUtils.optStringOrNull(results, "faq");
+            fragment.faqHtml = AppUtils.OptStringOrNull(results, "faq");
             fragment.binding.webView.loadDataWithBaseURL(null, fragment.faqHtml, "text/html", "utf-8", null);
           }
 
         }
       } else {
-        AppUtils.getInstance().handleHttpError(fragment.s(), response.errorBody(), code, fragment.C().getString(R.string.faqs_cs_server_error));
+        AppUtils.getInstance().handleHttpError(fragment.getContext(), response.errorBody(), code, fragment.getResources().getString(R.string.faqs_cs_server_error));
       }
     } catch (Exception e) {
       // Parse or I/O errors show the server-error text and the contact hint with the HTTP code
       // appended, and are then reported.
-      AppUtils.getInstance().showMessage(fragment.s(), false, StringUtils.formatError(new StringBuilder()
-          .append(fragment.C().getString(R.string.faqs_cs_server_error)).append(fragment.s().getResources().getString(R.string.contact_cs)).append("\n\n")
+      AppUtils.getInstance().showMessage(fragment.getContext(), false, StringUtils.appendError(new StringBuilder()
+          .append(fragment.getResources().getString(R.string.faqs_cs_server_error)).append(fragment.getContext().getResources().getString(R.string.contact_cs)).append("\n\n")
           .append(response.code()), "\n", e));
-      z2.a(e);
+      CrashReporter.report(e);
     }
   }
 

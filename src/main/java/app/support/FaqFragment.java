@@ -44,9 +44,9 @@ public class FaqFragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        LoadingDialog loadingDialog = new LoadingDialog(s());
+        LoadingDialog loadingDialog = new LoadingDialog(getContext());
         AppUtils.getInstance().setupWebView(binding.webView);
         // Loading is shown before the request, and FaqCallback turns it off on both success and
         // failure.
@@ -54,7 +54,7 @@ public class FaqFragment extends BaseFragment {
 
         // binding must already be set by inflateContent, because the callback writes into
         // binding.webView.
-        ApiClient.getInstance().getService().getFaqs(AppUtils.getInstance().getLocale(s()), "GNL", type).enqueue(new FaqCallback(this));
+        ApiClient.getInstance().getService().getFaq(AppUtils.getInstance().getLocale(getContext()), "GNL", type).enqueue(new FaqCallback(this));
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
 

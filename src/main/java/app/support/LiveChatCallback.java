@@ -5,9 +5,9 @@ import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Handles the live-chat list request and passes non-empty results to the fragment's grid.
  */
-public class LiveChatCallback implements Callback<h0> {
+public class LiveChatCallback implements Callback<ResponseBody> {
 
   public final LiveChatFragment fragment;
 
@@ -27,14 +27,14 @@ public class LiveChatCallback implements Callback<h0> {
   }
 
   @Override
-  public void onFailure(Call<h0> call, Throwable e) {
+  public void onFailure(Call<ResponseBody> call, Throwable e) {
     fragment.toggleLoading(false);
-    AppUtils.getInstance().showFailure(fragment.C().getString(R.string.customer_service_fail), fragment.s(), e);
+    AppUtils.getInstance().showFailure(fragment.getResources().getString(R.string.customer_service_fail), fragment.getContext(), e);
 
   }
 
   @Override
-  public void onResponse(Call<h0> call, Response<h0> response) {
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     // Loading is turned off before any branch, so error paths below never leave it showing.
     fragment.toggleLoading(false);
 
@@ -60,15 +60,15 @@ public class LiveChatCallback implements Callback<h0> {
 
         }
       } else {
-        AppUtils.getInstance().handleHttpError(fragment.s(), response.errorBody(), code, fragment.C().getString(R.string.customer_service_server_error));
+        AppUtils.getInstance().handleHttpError(fragment.getContext(), response.errorBody(), code, fragment.getResources().getString(R.string.customer_service_server_error));
       }
     } catch (Exception e) {
       // Parse failures show the server-error text and the contact hint plus the HTTP code, and are
       // then reported.
-      AppUtils.getInstance().showMessage(fragment.s(), false, StringUtils.formatError(new StringBuilder()
-          .append(fragment.C().getString(R.string.customer_service_server_error)).append(fragment.s().getResources().getString(R.string.contact_cs)).append("\n\n")
+      AppUtils.getInstance().showMessage(fragment.getContext(), false, StringUtils.appendError(new StringBuilder()
+          .append(fragment.getResources().getString(R.string.customer_service_server_error)).append(fragment.getContext().getResources().getString(R.string.contact_cs)).append("\n\n")
           .append(response.code()), "\n", e));
-      z2.a(e);
+      CrashReporter.report(e);
     }
   }
 

@@ -44,13 +44,13 @@ public class LiveChatFragment extends BaseFragment implements CustomerServiceAda
   }
 
   @Override
-  public void a0(View view, Bundle savedInstanceState) {
-    m().getBaseContext();
-    LoadingDialog loadingDialog = new LoadingDialog(s());
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    getActivity().getBaseContext();
+    LoadingDialog loadingDialog = new LoadingDialog(getContext());
     // LiveChatCallback turns loading off on both success and failure.
     toggleLoading(true);
     // type is sent as the request filter. The callback fills chats and calls showChats.
-    ApiClient.getInstance().getService().getLiveChats(AppUtils.getInstance().getLocale(s()), type).enqueue(new LiveChatCallback(this));
+    ApiClient.getInstance().getService().getContactUs(AppUtils.getInstance().getLocale(getContext()), type).enqueue(new LiveChatCallback(this));
   }
 
   @Override
@@ -74,15 +74,15 @@ public class LiveChatFragment extends BaseFragment implements CustomerServiceAda
     fragment.binding.itemList.setHasFixedSize(true);
     fragment.binding.itemList.setOverScrollMode(View.OVER_SCROLL_NEVER);
     // Uses four columns with vertical scrolling. The layout manager is replaced on every call.
-    fragment.binding.itemList.setLayoutManager(new GridLayoutManager(fragment.s(), 4, RecyclerView.VERTICAL, false));
+    fragment.binding.itemList.setLayoutManager(new GridLayoutManager(fragment.getContext(), 4, RecyclerView.VERTICAL, false));
 
     // The first call creates the adapter. Later calls reuse it, swap in the new array and context,
     // and redraw every row.
     if (fragment.adapter == null) {
-      fragment.adapter = new CustomerServiceAdapter(fragment.s(), data, fragment);
+      fragment.adapter = new CustomerServiceAdapter(fragment.getContext(), data, fragment);
       fragment.binding.itemList.setAdapter(fragment.adapter);
     } else {
-      fragment.adapter.context = fragment.s();
+      fragment.adapter.context = fragment.getContext();
       fragment.adapter.items = data;
       fragment.adapter.notifyDataSetChanged();
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Holds a TextView and its LinearLayout root. Both fields are final.
  */
 public final class CaptionBinding {
-    public final LinearLayout root;
-    public final TextView titleText;
+    public final LinearLayout rootView;
+    public final TextView nameTV;
 
-    public CaptionBinding(LinearLayout root, TextView titleText) {
-        this.root = root;
-        this.titleText = titleText;
+    public CaptionBinding(LinearLayout rootView, TextView nameTV) {
+        this.rootView = rootView;
+        this.nameTV = nameTV;
     }
 }

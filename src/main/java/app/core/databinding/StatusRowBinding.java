@@ -9,49 +9,50 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class StatusRowBinding {
     public final ConstraintLayout root;
-    public final RelativeLayout headerRoot;
-    public final ImageView iconOne;
-    public final ConstraintLayout panel;
-    public final ImageView iconTwo;
-    public final LinearLayout row;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final ImageView iconThree;
-    public final TextView labelThree;
-    public final ImageView iconFour;
-    public final ConstraintLayout footerPanel;
+    public final RelativeLayout checkLayout;
+    public final ImageView dropdownIV;
+    public final LinearLayout dropdownLayout;
+    public final ConstraintLayout inboxMessageLayout;
+    public final ImageView msgContentIV;
+    public final LinearLayout msgContentLayout;
+    public final TextView msgContentTV;
+    public final TextView msgDatetime;
+    public final ImageView msgStatusIV;
+    public final TextView msgTitle;
+    public final ImageView tickIV;
+    public final ConstraintLayout itemLayout;
 
     /**
-     * iconRow is the only argument not stored. root, panel and footerPanel are all
-     * ConstraintLayouts, and the four ImageViews share a type too, so any swap among them
-     * compiles.
+     * root, inboxMessageLayout and itemLayout are all ConstraintLayouts, and the four ImageViews
+     * share a type too, so any swap among them compiles.
      */
     public StatusRowBinding(ConstraintLayout root,
-                            RelativeLayout headerRoot,
-                            ImageView iconOne,
-                            LinearLayout iconRow,
-                            ConstraintLayout panel,
-                            ImageView iconTwo,
-                            LinearLayout row,
-                            TextView labelOne,
-                            TextView labelTwo,
-                            ImageView iconThree,
-                            TextView labelThree,
-                            ImageView iconFour,
-                            ConstraintLayout footerPanel) {
+                            RelativeLayout checkLayout,
+                            ImageView dropdownIV,
+                            LinearLayout dropdownLayout,
+                            ConstraintLayout inboxMessageLayout,
+                            ImageView msgContentIV,
+                            LinearLayout msgContentLayout,
+                            TextView msgContentTV,
+                            TextView msgDatetime,
+                            ImageView msgStatusIV,
+                            TextView msgTitle,
+                            ImageView tickIV,
+                            ConstraintLayout itemLayout) {
         this.root = root;
-        this.headerRoot = headerRoot;
-        this.iconOne = iconOne;
-        this.panel = panel;
-        this.iconTwo = iconTwo;
-        // row is stored but iconRow, the other LinearLayout argument, is not. Passing them in the
-        // wrong order would expose the wrong row.
-        this.row = row;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.iconThree = iconThree;
-        this.labelThree = labelThree;
-        this.iconFour = iconFour;
-        this.footerPanel = footerPanel;
+        this.checkLayout = checkLayout;
+        this.dropdownIV = dropdownIV;
+        this.dropdownLayout = dropdownLayout;
+        this.inboxMessageLayout = inboxMessageLayout;
+        this.msgContentIV = msgContentIV;
+        // msgContentLayout and dropdownLayout are both LinearLayouts: passing them in the wrong
+        // order would expose the wrong row.
+        this.msgContentLayout = msgContentLayout;
+        this.msgContentTV = msgContentTV;
+        this.msgDatetime = msgDatetime;
+        this.msgStatusIV = msgStatusIV;
+        this.msgTitle = msgTitle;
+        this.tickIV = tickIV;
+        this.itemLayout = itemLayout;
     }
 }

@@ -2,7 +2,7 @@ package c.f.a.inbox;
 
 import android.view.View;
 
-import app.core.main.feedback.ClickFeedback;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Message.MessageActivity;
 
@@ -15,7 +15,7 @@ public final class BackButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MessageActivity messageActivity = this.activity;
-        ClickFeedback.getInstance().play(view);
+        ClickTracker.getInstance().track(view);
         messageActivity.onBackPressed();
     }
 

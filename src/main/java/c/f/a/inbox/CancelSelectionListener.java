@@ -2,7 +2,7 @@ package c.f.a.inbox;
 
 import android.view.View;
 
-import app.core.main.feedback.ClickFeedback;
+import app.core.ui.ClickTracker;
 
 /**
  * Leaves selection mode in both the fragment and the adapter. The adapter call redraws every row
@@ -14,7 +14,7 @@ public final class CancelSelectionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InboxFragment inboxFragment = this.inbox;
-        ClickFeedback.getInstance().play(view);
+        ClickTracker.getInstance().track(view);
         inboxFragment.setSelectionMode(false);
         inboxFragment.messageAdapter.setSelectionMode(false);
     }

@@ -2,13 +2,13 @@ package c.f.a.inbox;
 
 import app.core.AppUtils;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.net.HttpURLConnection;
 
@@ -33,7 +33,7 @@ public class InboxFetchCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.fragment.toggleLoading(Boolean.FALSE);
 
-        AppUtils.getInstance().showFailure(fragment.s().getResources().getString(R.string.inbox_fail), fragment.s(), t);
+        AppUtils.getInstance().showFailure(fragment.getContext().getResources().getString(R.string.inbox_fail), fragment.getContext(), t);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class InboxFetchCallback implements Callback<ResponseBody> {
             // Only 200 to 203 count as success. Other codes go to the HTTP error handler with the
             // inbox error text.
             if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_ACCEPTED && code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE) {
-                AppUtils.getInstance().handleHttpError(this.fragment.s(), response.errorBody(), code, this.fragment.s().getResources().getString(R.string.inbox_server_error));
+                AppUtils.getInstance().handleHttpError(this.fragment.getContext(), response.errorBody(), code, this.fragment.getContext().getResources().getString(R.string.inbox_server_error));
             } else {
                 ResponseBody body = response.body();
                 JSONObject json = new JSONObject(body.string());
@@ -66,11 +66,11 @@ public class InboxFetchCallback implements Callback<ResponseBody> {
             // On a parse failure the user sees the error text, the contact line and the HTTP code,
             // plus the exception.
             StringBuilder messageBuilder = new StringBuilder();
-            messageBuilder.append(this.fragment.s().getResources().getString(R.string.inbox_server_error))
-                    .append(this.fragment.s().getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
+            messageBuilder.append(this.fragment.getContext().getResources().getString(R.string.inbox_server_error))
+                    .append(this.fragment.getContext().getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
 
-            AppUtils.getInstance().showMessage(this.fragment.s(), Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
-            z2.a(e);
+            AppUtils.getInstance().showMessage(this.fragment.getContext(), Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
+            CrashReporter.report(e);
         }
     }
 }

@@ -2,14 +2,14 @@ package c.f.a.inbox;
 
 import app.core.AppUtils;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Message.MessageActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.net.HttpURLConnection;
 
@@ -32,7 +32,7 @@ public class InboxStatusCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        AppUtils.getInstance().showFailure(fragment.s().getResources().getString(R.string.update_inbox_status_fail), fragment.s(), t);
+        AppUtils.getInstance().showFailure(fragment.getContext().getResources().getString(R.string.update_inbox_status_fail), fragment.getContext(), t);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class InboxStatusCallback implements Callback<ResponseBody> {
             int code = response.code();
             // Uses the same 200 to 203 success range as the other inbox calls.
             if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_ACCEPTED && code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE) {
-                AppUtils.getInstance().handleHttpError(this.fragment.s(), response.errorBody(), code, this.fragment.s().getResources().getString(R.string.update_inbox_status_server_error));
+                AppUtils.getInstance().handleHttpError(this.fragment.getContext(), response.errorBody(), code, this.fragment.getContext().getResources().getString(R.string.update_inbox_status_server_error));
             } else {
                 ((MessageActivity) this.fragment.activity).resultCode = -1;
                 // fragment.activity must be a MessageActivity. Its result code is set before
@@ -52,6 +52,12 @@ public class InboxStatusCallback implements Callback<ResponseBody> {
                     JSONObject object = json.optJSONObject("results");
                     if (object != null) {
                         JSONObject updatedMessageObj = object.optJSONObject("updated_inbox_message");
+                        // The updated message replaces the listed one, so a rebound row shows it read.
+                        for (int i = 0; updatedMessageObj != null && i < fragment.messages.length(); i++) {
+                            if (fragment.messages.optJSONObject(i).optInt("id") == updatedMessageObj.optInt("id")) {
+                                fragment.messages.put(i, updatedMessageObj);
+                            }
+                        }
                     }
                 }
             }
@@ -59,11 +65,11 @@ public class InboxStatusCallback implements Callback<ResponseBody> {
             // On a parse failure the user sees the update error text, the contact line and the
             // HTTP code, plus the exception.
             StringBuilder messageBuilder = new StringBuilder();
-            messageBuilder.append(this.fragment.s().getResources().getString(R.string.update_inbox_status_server_error))
-                    .append(this.fragment.s().getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
+            messageBuilder.append(this.fragment.getContext().getResources().getString(R.string.update_inbox_status_server_error))
+                    .append(this.fragment.getContext().getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
 
-            AppUtils.getInstance().showMessage(this.fragment.s(), Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
-            z2.a(e);
+            AppUtils.getInstance().showMessage(this.fragment.getContext(), Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
+            CrashReporter.report(e);
         }
     }
 }

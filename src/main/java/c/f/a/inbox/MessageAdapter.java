@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.databinding.StatusRowBinding;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 
@@ -67,7 +67,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
             holder.binding.msgContentTV.setText(item.optString("content", ""));
 
-            String imageUrl = AppUtils.optStringOrNull(item, "img");
+            String imageUrl = AppUtils.OptStringOrNull(item, "img");
             if (imageUrl != null && imageUrl != "") {
                 holder.binding.msgContentIV.setVisibility(View.VISIBLE);
                 AppUtils.getInstance().loadImage(imageUrl, holder.binding.msgContentIV, context);

@@ -2,7 +2,7 @@ package c.f.a.inbox;
 
 import android.view.View;
 
-import app.core.main.feedback.ClickFeedback;
+import app.core.ui.ClickTracker;
 
 import org.json.JSONObject;
 
@@ -20,14 +20,14 @@ public final class MessageCheckListener implements View.OnClickListener {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
         JSONObject jSONObject = this.item;
-        ClickFeedback.getInstance().play(view);
+        ClickTracker.getInstance().track(view);
         if (messageViewHolder.binding.tickIV.getVisibility() == 0) {
             messageViewHolder.binding.tickIV.setVisibility(4);
             MessageAdapter.MessageItemListener listener = messageAdapter.listener;
             // A missing or non-numeric id reads as 0, which is the optInt default.
             int optInt = jSONObject.optInt("id");
             InboxFragment inboxFragment = (InboxFragment) listener;
-            for (int i = 0; i < inboxFragment.selectedIds.size(); i++) {
+            for (int i = inboxFragment.selectedIds.size() - 1; i >= 0; i--) {
                 if (inboxFragment.selectedIds.get(i).intValue() == optInt) {
                     inboxFragment.selectedIds.remove(i);
                 }

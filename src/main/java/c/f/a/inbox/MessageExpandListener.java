@@ -49,7 +49,7 @@ public final class MessageExpandListener implements View.OnClickListener {
         // reply.
         InboxFragment inboxFragment = (InboxFragment) messageAdapter.listener;
         String messageId = jSONObject.optString("id", "");
-        ApiClient.getInstance().getService().updateInboxStatus(messageId).enqueue(new InboxStatusCallback(inboxFragment));
+        ApiClient.getInstance().getService().markInboxRead(messageId).enqueue(new InboxStatusCallback(inboxFragment));
         messageViewHolder.binding.msgStatusIV.setImageResource(R.drawable.icn_open);
     }
 

@@ -2,7 +2,7 @@ package c.f.a.inbox;
 
 import android.view.View;
 
-import app.core.main.feedback.ClickFeedback;
+import app.core.ui.ClickTracker;
 
 /**
  * Hands the selected ids to updateSelection together with the fragment's selectMode flag: TRUE
@@ -14,7 +14,7 @@ public final class SelectAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InboxFragment inboxFragment = this.inbox;
-        ClickFeedback.getInstance().play(view);
+        ClickTracker.getInstance().track(view);
         if (inboxFragment.selectMode) {
             inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.TRUE);
         } else {

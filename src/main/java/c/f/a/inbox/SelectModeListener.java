@@ -2,7 +2,7 @@ package c.f.a.inbox;
 
 import android.view.View;
 
-import app.core.main.feedback.ClickFeedback;
+import app.core.ui.ClickTracker;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class SelectModeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InboxFragment inboxFragment = this.inbox;
-        ClickFeedback.getInstance().play(view);
+        ClickTracker.getInstance().track(view);
         if (inboxFragment.selectMode) {
             MessageAdapter adapter = inboxFragment.messageAdapter;
             adapter.selectAll = false;
@@ -29,8 +29,9 @@ public final class SelectModeListener implements View.OnClickListener {
         adapter.selectAll = true;
         adapter.notifyDataSetChanged();
         inboxFragment.selectMode = true;
-        // Turning it on appends every message id to the current list without clearing it first.
-        // messages must be non-null here.
+        // Turning it on replaces the current list with every message id. messages must be
+        // non-null here.
+        inboxFragment.selectedIds.clear();
         int length = inboxFragment.messages.length();
         for (int i = 0; i < length; i++) {
             int optInt = inboxFragment.messages.optJSONObject(i).optInt("id");
