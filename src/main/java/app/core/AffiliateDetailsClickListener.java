@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvevel.lg.AffiliateDetailsActivity;
 import com.ixvevel.lg.MainActivity;
 
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 public final class AffiliateDetailsClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -17,12 +17,12 @@ public final class AffiliateDetailsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
         activity.drawerBinding.footerMenu.setVisibility(View.GONE);
         activity.drawerBinding.moreMenu.setVisibility(View.GONE);
         Intent intent = new Intent(activity, AffiliateDetailsActivity.class);
-        intent.putExtra("selectedCountryCode", activity.selectedCountry.code);
+        intent.putExtra("selectedCountryCode", activity.homeData.countryCode);
         activity.startActivity(intent);
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.ixvevel.lg.MainActivity;
 
 import app.account.login.announcement.AnnouncementFragment;
@@ -20,11 +23,11 @@ public final class AnnouncementClickListener
     ClickTracker.getInstance().track(v);
     activity.trackClick(v, "click");
     // The badge is cleared as soon as announcements are opened.
-    activity.binding.announcementBadge.setVisibility(View.GONE);
-    b.n.a.c_2 dialog = new AnnouncementFragment(activity.homeData);
-    b.n.a.k_2 fragmentManager = (b.n.a.k_2) activity.B();
+    activity.drawerBinding.announcementBadge.setVisibility(View.GONE);
+    DialogFragment dialog = new AnnouncementFragment(activity.homeData);
+    FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Shown under the tag "Announcement"; the menu closes afterwards.
-    dialog.t0(new b.n.a.a_2(fragmentManager), "Announcement");
-    activity.binding.menuLayout.setVisibility(View.GONE);
+    dialog.show(fragmentManager, "Announcement");
+    activity.drawerBinding.moreMenu.setVisibility(View.GONE);
   }
 }

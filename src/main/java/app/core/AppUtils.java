@@ -476,7 +476,14 @@ public class AppUtils {
         return dialog;
     }
 
+    public void showToast(String message, Context context) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 
-
-
+    /** Hides the loading dialog of a screen. */
+    public void hideLoading(Context context) {
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).toggleLoading(false);
+        }
+    }
 }

@@ -2,10 +2,9 @@ package app.core;
 
 import android.view.View;
 
-import com.live.raja.baji.R;
 import com.ixvevel.lg.SubGameActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 public final class BackClickListener implements View.OnClickListener {
     public final SubGameActivity activity;
@@ -21,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
         activity.onBackPressed();
         // The transition is set after onBackPressed so this screen slides out to the right as it
         // closes.
-        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
 }

@@ -2,9 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ixvevel.lg.MainActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.core.dialog.bonus.BonusDialog;
 
 public final class BonusPopupClickListener implements View.OnClickListener {
@@ -20,9 +22,9 @@ public final class BonusPopupClickListener implements View.OnClickListener {
         ClickTracker.getInstance().track(view);
         // Tracked as "popup", not "click" like the other menu buttons.
         activity.trackClick(view, "popup");
-        b.n.a.c_2 fragmentDialog = new BonusDialog(activity.homeData.countryCode);
+        DialogFragment fragmentDialog = new BonusDialog(activity.homeData.countryCode);
         // The dialog is shown under the tag "Bonus"; after that, the menu panel is hidden.
-        fragmentDialog.t0(new b.n.a.a_2((b.n.a.k_2) activity.B()), "Bonus");
-        activity.binding.menuPanel.setVisibility(View.GONE);
+        fragmentDialog.show(activity.getSupportFragmentManager(), "Bonus");
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

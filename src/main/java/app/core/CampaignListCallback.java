@@ -5,9 +5,9 @@ import com.ixvevel.lg.MainActivity;
 
 import app.util.StringUtils;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CampaignListCallback implements Callback<h0> {
+public class CampaignListCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
 
     public CampaignListCallback(MainActivity activity) {
@@ -23,7 +23,7 @@ public class CampaignListCallback implements Callback<h0> {
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         activity.toggleLoading(false);
         try {
             int code = response.code();
@@ -47,12 +47,12 @@ public class CampaignListCallback implements Callback<h0> {
             }
         } catch (Exception e) {
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 
     @Override
-    public void onFailure(Call<h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.toggleLoading(false);
         AppUtils.getInstance().showFailure(activity.getResources().getString(R.string.campaign_list_fail), activity, t);
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.live.raja.baji.R;
 import com.ixvevel.lg.MainActivity;
 
-import app.core.dialog.country.CountryPickerDialog;
+import app.account.login.config.CountryPickerDialog;
 import app.util.StringUtils;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Handles the check-version reply: it stores flags and home data, hides the splash, returns to the
  * first tab and opens the country picker.
  */
-public class CheckVersionCallback implements Callback<h0> {
+public class CheckVersionCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
 
     public CheckVersionCallback(MainActivity activity) {
@@ -31,7 +31,7 @@ public class CheckVersionCallback implements Callback<h0> {
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Loading is cleared first, so it stops on every outcome, including error codes and parse
         // failures.
         activity.toggleLoading(false);
@@ -46,14 +46,14 @@ public class CheckVersionCallback implements Callback<h0> {
                      // If "results" is missing or not an object, nothing else happens: the splash
                      // stays and no picker opens.
                      if (results != null) {
-                         AppPrefs.getInstance().updateTransferFlag(results);
+                         AppSettings.getInstance().updateTransferFlag(results);
                          activity.onTransferFlagUpdated();
                          activity.countries = results.optJSONArray("countries");
                          activity.languages = results.optJSONArray("languages");
-                         AppPrefs.getInstance().saveLucky6(results, activity);
-                         AppPrefs.getInstance().saveHomeBanners(results, activity);
+                         AppSettings.getInstance().saveLucky6(results, activity);
+                         AppSettings.getInstance().saveHomeBanners(results, activity);
                          activity.updateHomeView();
-                         activity.binding.splashView.setVisibility(View.GONE);
+                         activity.drawerBinding.splashView.setVisibility(View.GONE);
 
                          if (activity.selectedTab != 0)
                               activity.selectTab(0);
@@ -66,12 +66,12 @@ public class CheckVersionCallback implements Callback<h0> {
                                  // Any other type, such as a double, leaves the stored flag
                                  // unchanged.
                                  if (redemptionGimmickObj instanceof Boolean) {
-                                     AppPrefs.getInstance().saveRedemptionGimmick(results.getBoolean("show_redemption_gimmick"), activity);
+                                     AppSettings.getInstance().saveRedemptionGimmick(results.getBoolean("show_redemption_gimmick"), activity);
                                  } else if (redemptionGimmickObj instanceof String) {
                                      String redemptionGimmickStr = (String) redemptionGimmickObj;
-                                     AppPrefs.getInstance().saveRedemptionGimmick(redemptionGimmickStr.equals("1"), activity);
+                                     AppSettings.getInstance().saveRedemptionGimmick(redemptionGimmickStr.equals("1"), activity);
                                  } else if (redemptionGimmickObj instanceof Integer) {
-                                     AppPrefs.getInstance().saveRedemptionGimmick(results.getInt("show_redemption_gimmick") == 1, activity);
+                                     AppSettings.getInstance().saveRedemptionGimmick(results.getInt("show_redemption_gimmick") == 1, activity);
                                  }
                              }
                          } catch (JSONException e) {
@@ -88,12 +88,12 @@ public class CheckVersionCallback implements Callback<h0> {
             // Parse or UI failures show the support text with the status code, then are passed to
             // z2.a.
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 
     @Override
-    public void onFailure(Call<h0> call,  Throwable t) {
+    public void onFailure(Call<ResponseBody> call,  Throwable t) {
         activity.toggleLoading(false);
         AppUtils.getInstance().showFailure(activity.getResources().getString(R.string.check_version_fail), activity, t);
     }

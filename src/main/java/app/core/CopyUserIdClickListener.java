@@ -8,7 +8,7 @@ import android.view.View;
 import com.live.raja.baji.R;
 import com.ixvevel.lg.MainActivity;
 
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 public final class CopyUserIdClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,10 +19,10 @@ public final class CopyUserIdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("User ID", activity.userInfo.optString("code", "")));
+                .setPrimaryClip(ClipData.newPlainText("User ID", activity.userObject.optString("code", "")));
         AppUtils.getInstance().showMessage(activity, Boolean.TRUE, activity.getResources().getString(R.string.copy_successful));
         activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }

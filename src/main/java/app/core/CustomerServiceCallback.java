@@ -6,9 +6,9 @@ import com.ixvevel.lg.MainActivity;
 import app.core.api.ApiClient;
 import app.util.StringUtils;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CustomerServiceCallback implements Callback<h0> {
+public class CustomerServiceCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
 
     public CustomerServiceCallback(MainActivity activity) {
@@ -24,7 +24,7 @@ public class CustomerServiceCallback implements Callback<h0> {
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // On success loading is not cleared here: logged-in users go on to the wallet request,
         // whose callback clears it.
         try {
@@ -42,8 +42,8 @@ public class CustomerServiceCallback implements Callback<h0> {
                     }
                 }
                 // This runs on any 200 to 203 reply, even when "results" is missing.
-                if (AppPrefs.getInstance().isLoggedIn(activity)){
-                    ApiClient.getInstance().getApiService().getLatestPlatformWallet().enqueue(new PlatformWalletCallback(activity));
+                if (AppSettings.getInstance().isLoggedIn(activity)){
+                    ApiClient.getInstance().getService().getWalletLastPayment().enqueue(new PlatformWalletCallback(activity));
                 } else {
                     activity.continueAsGuest();
                     activity.toggleLoading(false);
@@ -53,12 +53,12 @@ public class CustomerServiceCallback implements Callback<h0> {
             }
         } catch (Exception e) {
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.customer_service_server_error)).append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 
     @Override
-    public void onFailure(Call<h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.toggleLoading(false);
         AppUtils.getInstance().showFailure(activity.getResources().getString(R.string.customer_service_fail), activity, t);
     }

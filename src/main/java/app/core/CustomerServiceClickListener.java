@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvevel.lg.CustomerService.CustomerServiceActivity;
 import com.ixvevel.lg.MainActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,6 +25,6 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
         intent.putExtra("selectedCountryCode", activity.homeData.countryCode);
         activity.startActivity(intent);
         // The menu panel is closed after the launch.
-        activity.binding.menuPanel.setVisibility(View.GONE);
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

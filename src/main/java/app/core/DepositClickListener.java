@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -36,9 +36,9 @@ public final class DepositClickListener implements View.OnClickListener {
             mainActivity.startActivityForResult(intent, 10);
         }
         else {
-            app.common.StringUtils.promptLogin(mainActivity, mainActivity, mainActivity, mainActivity);
+            app.util.StringUtils.promptLogin(mainActivity, mainActivity, mainActivity, mainActivity);
         }
         // The menu is hidden whether or not the deposit screen opened.
-        mainActivity.binding.menuLayout.setVisibility(View.GONE);
+        mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

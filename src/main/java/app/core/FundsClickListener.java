@@ -7,8 +7,8 @@ import com.live.raja.baji.R;
 import com.ixvevel.lg.Funds.FundsActivity;
 import com.ixvevel.lg.MainActivity;
 
-import app.common.StringUtils;
-import app.core.util.ClickEffects;
+import app.util.StringUtils;
+import app.core.ui.ClickTracker;
 
 public final class FundsClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,10 +19,10 @@ public final class FundsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
-        if (AppPrefs.getInstance().walletEnabled) {
-            if (AppPrefs.getInstance().isLoggedIn(activity)) {
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
+        if (AppSettings.getInstance().walletTransferEnabled) {
+            if (AppSettings.getInstance().isLoggedIn(activity)) {
                 activity.startActivity(new Intent(activity, FundsActivity.class));
             } else {
                 StringUtils.promptLogin(activity, activity, activity, activity);

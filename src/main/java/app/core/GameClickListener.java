@@ -2,8 +2,8 @@ package app.core;
 
 import android.view.View;
 
-import app.common.StringUtils;
-import app.core.tracking.ClickTracker;
+import app.util.StringUtils;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -100,6 +100,6 @@ public final class GameClickListener implements View.OnClickListener {
         }
 
         // The menu is hidden after every branch.
-        mainActivity.binding.menuLayout.setVisibility(View.GONE);
+        mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import android.view.View;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.core.databinding.MainDrawerBinding;
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -17,9 +17,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
-        if (AppPrefs.getInstance().isLoggedIn(activity)) {
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
+        if (AppSettings.getInstance().isLoggedIn(activity)) {
             activity.drawerBinding.homeButton.startAnimation(activity.clickAnimation());
             MainDrawerBinding binding = activity.drawerBinding;
             activity.openSection(activity, binding.homeButton, binding.homeLabel, "Home");

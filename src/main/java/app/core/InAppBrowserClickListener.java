@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.InAppBrowserActivity;
 

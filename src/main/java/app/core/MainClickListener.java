@@ -22,6 +22,6 @@ public final class MainClickListener
         ClickTracker.getInstance().track(v);
         this.activity.trackClick(v, "click");
         this.activity.handleMenuClick();
-        this.activity.binding.menuLayout.setVisibility(View.GONE);
+        this.activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import app.account.login.PopupDialog;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -33,6 +33,6 @@ public final class MainPopupListener implements View.OnClickListener {
         PopupDialog popup_dialog = new PopupDialog(mainActivity, mainActivity);
         popup_dialog.show();
         // The side menu is hidden after the popup is shown, so the popup replaces the menu.
-        mainActivity.binding.menuLayout.setVisibility(View.GONE);
+        mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

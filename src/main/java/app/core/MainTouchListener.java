@@ -25,7 +25,7 @@ public final class MainTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         MainActivity mainActivity = this.activity;
-        ViewFlipper flipper = mainActivity.binding.bannerFlipper;
+        ViewFlipper flipper = mainActivity.drawerBinding.bannerFlipper;
         int action = event.getAction();
         // Action 0 is ACTION_DOWN: it records the start x and stops auto-flipping for the rest of
         // the gesture.

@@ -30,8 +30,8 @@ public final class MenuToggleListener implements View.OnClickListener {
         if (isEnable) {
 
             String eventType = "popup";
-            AppDelegate.trackEvent(eventType);
-            android.widget.RelativeLayout layout = mainActivity.binding.walletLayout;
+            AppDelegate.playSound(eventType);
+            android.widget.RelativeLayout layout = mainActivity.drawerBinding.balancePopup;
 
             int visibility = layout.getVisibility();
 
@@ -42,16 +42,16 @@ public final class MenuToggleListener implements View.OnClickListener {
             if (visibility == invisible) {
                 int rotation = 180;
                 // The arrow points up (180°) while open and back to 0° when closed.
-                mainActivity.binding.walletArrow.setRotation((float) rotation);
+                mainActivity.drawerBinding.balanceArrow.setRotation((float) rotation);
 
-                mainActivity.binding.walletLayout.setVisibility(View.VISIBLE);
+                mainActivity.drawerBinding.balancePopup.setVisibility(View.VISIBLE);
                 // The panel is brought to the front so sibling views cannot cover it.
-                mainActivity.binding.walletLayout.bringToFront();
+                mainActivity.drawerBinding.balancePopup.bringToFront();
 
             } else {
-                mainActivity.binding.walletArrow.setRotation(0.0f);
+                mainActivity.drawerBinding.balanceArrow.setRotation(0.0f);
 
-                mainActivity.binding.walletLayout.setVisibility(View.GONE);
+                mainActivity.drawerBinding.balancePopup.setVisibility(View.GONE);
             }
         }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -37,11 +37,11 @@ public final class MessageClickListener implements View.OnClickListener {
             // by code.
             mainActivity.startActivityForResult(intent, 10);
         } else {
-            app.common.StringUtils.promptLogin(mainActivity, mainActivity, mainActivity, mainActivity);
+            app.util.StringUtils.promptLogin(mainActivity, mainActivity, mainActivity, mainActivity);
         }
 
         // The menu is hidden on both paths.
-        mainActivity.binding.menuLayout.setVisibility(View.GONE);
+        mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvevel.lg.MainActivity;
 import com.ixvevel.lg.Mission.MissionActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.util.StringUtils;
 
 public final class MissionClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class MissionClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         ClickTracker.getInstance().track(view);
         activity.trackClick(view, "click");
-        if (AppPrefs.getInstance().isLoggedIn(activity)){
+        if (AppSettings.getInstance().isLoggedIn(activity)){
             Intent intent = new Intent(activity, MissionActivity.class);
             // Request code 10 marks this screen's result in onActivityResult.
             activity.startActivityForResult(intent, 10);
@@ -29,6 +29,6 @@ public final class MissionClickListener implements View.OnClickListener {
             // Guests get the login prompt; the menu panel closes either way.
             StringUtils.promptLogin(activity, activity, activity, activity);
         }
-        activity.binding.menuPanel.setVisibility(View.GONE);
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.ixvevel.lg.MainActivity;
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
-import app.common.StringUtils;
-import app.core.util.ClickEffects;
+import app.util.StringUtils;
+import app.core.ui.ClickTracker;
 
 public final class PersonalInfoClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -18,9 +18,9 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
-        if (AppPrefs.getInstance().isLoggedIn(activity)) {
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
+        if (AppSettings.getInstance().isLoggedIn(activity)) {
             activity.startActivity(new Intent(activity, PersonalInfoActivity.class));
         } else {
             StringUtils.promptLogin(activity, activity, activity, activity);

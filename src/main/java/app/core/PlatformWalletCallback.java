@@ -5,9 +5,9 @@ import com.ixvevel.lg.MainActivity;
 
 import app.util.StringUtils;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Last step of the chain that CustomerServiceCallback starts for logged-in users; both paths clear
  * loading.
  */
-public class PlatformWalletCallback implements Callback<h0> {
+public class PlatformWalletCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
 
     public PlatformWalletCallback(MainActivity activity) {
@@ -27,7 +27,7 @@ public class PlatformWalletCallback implements Callback<h0> {
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         activity.toggleLoading(false);
         try {
             int code = response.code();
@@ -38,7 +38,7 @@ public class PlatformWalletCallback implements Callback<h0> {
                      if (results != null) {
                          // The transfer flag is refreshed from each wallet reply, as in the
                          // version check.
-                         AppPrefs.getInstance().updateTransferFlag(results);
+                         AppSettings.getInstance().updateTransferFlag(results);
                          activity.onTransferFlagUpdated();
                          // platformWallets is static, so it is shared by all MainActivity
                          // instances; an absent array stores null and skips binding.
@@ -54,12 +54,12 @@ public class PlatformWalletCallback implements Callback<h0> {
             }
         } catch (Exception e) {
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.latest_platform_wallet_server_error)).append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 
     @Override
-    public void onFailure(Call<h0> call,  Throwable t) {
+    public void onFailure(Call<ResponseBody> call,  Throwable t) {
         activity.toggleLoading(false);
         AppUtils.getInstance().showFailure(activity.getResources().getString(R.string.latest_platform_wallet_fail), activity, t);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvevel.lg.MainActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 public final class PlatformWalletClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -22,6 +22,6 @@ public final class PlatformWalletClickListener implements View.OnClickListener {
         }
         ClickTracker.getInstance().track(view);
         activity.trackClick(view, "click");
-        activity.openPlatformWallet();
+        activity.openWallet();
     }
 }

@@ -14,7 +14,7 @@ public final class PopupToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (AppPrefs.getInstance().walletEnabled) {
+        if (AppSettings.getInstance().walletTransferEnabled) {
             AppDelegate.playSound("popup");
             if (activity.drawerBinding.balancePopup.getVisibility() == View.GONE) {
                 activity.drawerBinding.balanceArrow.setRotation(180.0F);

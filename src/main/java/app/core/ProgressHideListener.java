@@ -4,8 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c.b.a.q.e_2;
-import c.b.a.q.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -13,7 +15,7 @@ import com.ixvevel.lg.MainActivity;
  * Hides the progress bar once image loading has finished or failed.
  */
 
-public class ProgressHideListener implements e_2 {
+public class ProgressHideListener implements RequestListener<Drawable> {
 
     public final ProgressBar progressBar;
 
@@ -24,14 +26,14 @@ public class ProgressHideListener implements e_2 {
 
 
     @Override
-    public boolean b(c.b.a.m.u.r e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, c.b.a.m.a_2 dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         progressBar.setVisibility(View.GONE);
         return false;
     }

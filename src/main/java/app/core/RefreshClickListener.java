@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvevel.lg.MainActivity;
 
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 public final class RefreshClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
+        ClickTracker.getInstance().track(view);
         activity.refresh();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvevel.lg.MainActivity;
 
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 public final class ScrollToEndClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,8 +15,8 @@ public final class ScrollToEndClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.drawerBinding.cardRecycler.l0(activity.cardItems.size() - 1);
+        ClickTracker.getInstance().track(view);
+        activity.drawerBinding.cardRecycler.scrollToPosition(activity.cardItems.size() - 1);
         activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvevel.lg.MainActivity;
 
-public class ScrollVisibilityListener extends RecyclerView.p {
+public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     public final MainActivity activity;
 
     public ScrollVisibilityListener(MainActivity activity) {
@@ -15,7 +15,7 @@ public class ScrollVisibilityListener extends RecyclerView.p {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (!recyclerView.canScrollVertically(1)) {
             activity.drawerBinding.toolIconTwo.setVisibility(View.INVISIBLE);
         } else {
@@ -29,7 +29,7 @@ public class ScrollVisibilityListener extends RecyclerView.p {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
             activity.drawerBinding.toolIconThree.setVisibility(View.VISIBLE);
 
@@ -40,14 +40,11 @@ public class ScrollVisibilityListener extends RecyclerView.p {
         boolean hasMoreItems = false;
         RecyclerView cardRecycler = activity.drawerBinding.cardRecycler;
         LinearLayoutManager layoutManager = (LinearLayoutManager) cardRecycler.getLayoutManager();
-        RecyclerView.d_2 adapter = cardRecycler.getAdapter();
+        RecyclerView.Adapter adapter = cardRecycler.getAdapter();
         if (layoutManager != null && adapter != null) {
-            int childCount = layoutManager.y();
             hasMoreItems = true;
-            View lastView = layoutManager.o1(childCount - 1, -1, true, false);
-
-            int lastVisible = lastView != null ? layoutManager.R(lastView) : -1;
-            int totalCount = adapter.a();
+            int lastVisible = layoutManager.findLastCompletelyVisibleItemPosition();
+            int totalCount = adapter.getItemCount();
 
             if (lastVisible >= totalCount - 1) {
                 hasMoreItems = false;

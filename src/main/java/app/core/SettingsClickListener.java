@@ -2,8 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.account.login.settings.SettingsFragment;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -32,15 +35,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         String eventType = "popup";
         mainActivity.trackClick(v, eventType);
             // The fragment is shown under the tag "Settings" through the manager from
-            // mainActivity.B().
-            b.n.a.c_2 fragmentTransaction = new SettingsFragment(mainActivity);
+            // mainActivity.getSupportFragmentManager().
+            DialogFragment fragmentTransaction = new SettingsFragment(mainActivity);
 
-            b.n.a.k_2 fragmentManager = (b.n.a.k_2) mainActivity.B();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
             java.lang.String fragmentPopupTag2 = "Settings";
-            fragmentTransaction.t0(new b.n.a.a_2(fragmentManager), fragmentPopupTag2);
+            fragmentTransaction.show(fragmentManager, fragmentPopupTag2);
         // The menu is hidden after the fragment is shown.
-        mainActivity.binding.menuLayout.setVisibility(View.GONE);
+        mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
 
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import app.account.login.CountryDialog;
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -16,10 +16,10 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "popup");
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "popup");
         activity.prepareDialog(activity);
-        new CountryDialog(activity, activity.selectedCountry, activity).show();
+        new CountryDialog(activity, activity.homeData, activity).show();
         activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

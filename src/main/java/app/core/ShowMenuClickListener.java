@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvevel.lg.MainActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 public final class ShowMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvevel.lg.MainActivity;
 
-import app.core.util.ClickEffects;
+import app.core.ui.ClickTracker;
 
 public final class ToggleOverlayClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,8 +15,8 @@ public final class ToggleOverlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickEffects.getInstance().apply(view);
-        activity.playSound(view, "click");
+        ClickTracker.getInstance().track(view);
+        activity.trackClick(view, "click");
         if (activity.drawerBinding.moreMenu.getVisibility() == View.GONE) {
             activity.drawerBinding.moreMenu.setVisibility(View.VISIBLE);
             activity.drawerBinding.moreMenu.bringToFront();

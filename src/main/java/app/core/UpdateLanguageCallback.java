@@ -8,14 +8,14 @@ import com.ixvevel.lg.MainActivity;
 import app.core.api.ApiCallback;
 import app.util.StringUtils;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class UpdateLanguageCallback extends ApiCallback<h0> {
+public class UpdateLanguageCallback extends ApiCallback<ResponseBody> {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public class UpdateLanguageCallback extends ApiCallback<h0> {
     }
 
     @Override
-    public void handleError(Call<h0> call, Throwable t, Response<h0> response, String errorResponse, String readableErrorMessage) {
+    public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String errorResponse, String readableErrorMessage) {
         activity.toggleLoading(false);
         // A null response means no reply arrived, so the "fail" text is used; otherwise the
         // "server error" text is used.
@@ -33,7 +33,7 @@ public class UpdateLanguageCallback extends ApiCallback<h0> {
     }
 
     @Override
-    public void onSuccess(Call<h0> call, Response<h0> response) {
+    public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
         activity.toggleLoading(false);
         try {
             int code = response.code();
@@ -47,7 +47,7 @@ public class UpdateLanguageCallback extends ApiCallback<h0> {
             }
         } catch (Exception e) {
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import com.live.raja.baji.R;
 import com.ixvevel.lg.MainActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
 import app.account.login.AlertDialog2;
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import h.h0;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,7 +24,7 @@ import retrofit2.Response;
 /**
  * Handles the version check response.
  */
-public class VersionCheckCallback implements Callback<h0> {
+public class VersionCheckCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
 
     public VersionCheckCallback(MainActivity activity) {
@@ -32,14 +32,14 @@ public class VersionCheckCallback implements Callback<h0> {
     }
 
     @Override
-    public void onFailure(Call<h0> call, Throwable t) {
-        activity.showProgress(false);
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        activity.toggleLoading(false);
         Resources res = activity.getResources();
         AppUtils.getInstance().showFailure(res.getString(R.string.check_version_fail), activity, t);
     }
 
     @Override
-    public void onResponse(Call<h0> call, final Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
         try {
 
             int statusCode = response.code();
@@ -52,15 +52,15 @@ public class VersionCheckCallback implements Callback<h0> {
                     if (respJson.has("results")) {
                         JSONObject resultsJson = respJson.optJSONObject("results");
                         if (resultsJson != null) {
-                            AppPrefs.getInstance().updateTransferFlag(resultsJson);
-                            activity.resetSections();
+                            AppSettings.getInstance().updateTransferFlag(resultsJson);
+                            activity.onTransferFlagUpdated();
 
-                            AppPrefs.getInstance().saveLucky6(resultsJson, activity);
-                            AppPrefs.getInstance().saveHomeBanners(resultsJson, activity);
-                            activity.refreshPanels();
+                            AppSettings.getInstance().saveLucky6(resultsJson, activity);
+                            AppSettings.getInstance().saveHomeBanners(resultsJson, activity);
+                            activity.updateHomeView();
 
                             activity.drawerBinding.cardImageTwo.setVisibility(View.GONE);
-                            if (activity.currentTab != 0) {
+                            if (activity.selectedTab != 0) {
                                 activity.selectTab(0);
                             }
 
@@ -69,15 +69,15 @@ public class VersionCheckCallback implements Callback<h0> {
                                 if (resultsJson.has("show_redemption_gimmick")) {
 
                                     if (resultsJson.get("show_redemption_gimmick") instanceof Boolean) {
-                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getBoolean("show_redemption_gimmick"), activity);
+                                        AppSettings.getInstance().saveRedemptionGimmick(resultsJson.getBoolean("show_redemption_gimmick"), activity);
                                         showGimmick = resultsJson.getBoolean("show_redemption_gimmick");
 
                                     } else if (resultsJson.get("show_redemption_gimmick") instanceof String) {
-                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getString("show_redemption_gimmick").equals("1"), activity);
+                                        AppSettings.getInstance().saveRedemptionGimmick(resultsJson.getString("show_redemption_gimmick").equals("1"), activity);
                                         showGimmick = resultsJson.getString("show_redemption_gimmick").equals("1");
 
                                     } else if (resultsJson.get("show_redemption_gimmick") instanceof Integer) {
-                                        AppPrefs.getInstance().saveRedemptionGimmick(resultsJson.getInt("show_redemption_gimmick") == 1, activity);
+                                        AppSettings.getInstance().saveRedemptionGimmick(resultsJson.getInt("show_redemption_gimmick") == 1, activity);
                                         showGimmick = resultsJson.getInt("show_redemption_gimmick") == 1;
 
 
@@ -104,10 +104,10 @@ public class VersionCheckCallback implements Callback<h0> {
                     AppUtils.getInstance().handleHttpError(activity, response.errorBody(), statusCode, activity.getResources().getString(R.string.check_version_server_error));
             }
         } catch (Exception e) {
-            AppUtils.getInstance().showMessage(activity, false, StringUtils.concat(new StringBuilder()
+            AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder()
                     .append(activity.getResources().getString(R.string.contact_cs))
                     .append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }

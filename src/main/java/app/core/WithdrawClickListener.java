@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvevel.lg.MainActivity;
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.util.StringUtils;
 
 public final class WithdrawClickListener implements View.OnClickListener {
@@ -21,13 +21,13 @@ public final class WithdrawClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         ClickTracker.getInstance().track(view);
         activity.trackClick(view, "click");
-        if (AppPrefs.getInstance().isLoggedIn(activity)) {
+        if (AppSettings.getInstance().isLoggedIn(activity)) {
             activity.startActivity(new Intent(activity, WithdrawActivity.class));
         } else {
             // Guests get the login prompt instead of the withdraw screen.
             StringUtils.promptLogin(activity, activity, activity, activity);
         }
         // The menu panel closes in both cases.
-        activity.binding.menuPanel.setVisibility(View.GONE);
+        activity.drawerBinding.moreMenu.setVisibility(View.GONE);
     }
 }

@@ -28,12 +28,12 @@ public final class ContactClickListener implements View.OnClickListener {
         ClickTracker.getInstance().track(v);
         // Precondition: the adapter's listener must be a MainActivity, otherwise this cast throws.
         MainActivity activity = (MainActivity) adapter.listener;
-        String redirectLink = AppUtils.optStringOrNull(item, "redirect_link");
-        String contactNo = AppUtils.optStringOrNull(item, "contact_no");
+        String redirectLink = AppUtils.OptStringOrNull(item, "redirect_link");
+        String contactNo = AppUtils.OptStringOrNull(item, "contact_no");
         // A non-empty redirect link takes priority over the contact number. If both are null or
         // empty, the click does nothing.
         if (redirectLink != null && !redirectLink.isEmpty()) {
-            activity.openLink(redirectLink, true);
+            activity.openUrl(redirectLink, true);
         } else if (contactNo != null && !contactNo.isEmpty()) {
             // No redirect link: open the dialer with the contact number
             Intent intent = new Intent(Intent.ACTION_DIAL);

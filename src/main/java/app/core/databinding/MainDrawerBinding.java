@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvevel.lg.Customs.MovableFloatingActionBtn;
+import com.live.raja.baji.R;
 
 /**
  * Binding for the main screen, which holds two DrawerLayouts. Every field is final and set once in
@@ -46,30 +47,30 @@ public final class MainDrawerBinding {
     public final ImageView navIcon;
     public final LinearLayout bottomBar;
     public final MovableFloatingActionBtn floatingButton;
-    public final TextView bottomLabel;
-    public final View divider;
+    public final TextView homeLabel;
+    public final View announcementBadge;
     public final TextView dividerLabel;
-    public final View dividerTwo;
-    public final TextView statusText;
+    public final View splashView;
+    public final TextView balanceText;
     public final LinearLayout statusRow;
-    public final TextView hintText;
+    public final TextView userIdText;
     public final LinearLayout hintRow;
     public final ConstraintLayout contentPanel;
     public final TextView contentTitle;
-    public final ImageView contentIcon;
+    public final ImageView homeButton;
     public final LinearLayout contentRow;
-    public final ViewFlipper viewFlipper;
+    public final ViewFlipper bannerFlipper;
     public final LinearLayout flipperLeft;
     public final LinearLayout flipperRight;
-    public final ConstraintLayout overlayPanel;
+    public final ConstraintLayout moreMenu;
     public final LinearLayout overlayRow;
     public final ImageView overlayIcon;
-    public final LinearLayout footerRow;
+    public final LinearLayout footerMenu;
     public final ListView footerList;
-    public final RelativeLayout footerContainer;
+    public final RelativeLayout balancePopup;
     public final TextView footerTitle;
-    public final ImageView footerIcon;
-    public final RecyclerView footerRecycler;
+    public final ImageView balanceArrow;
+    public final RecyclerView liveChatList;
     public final ConstraintLayout cardPanel;
     public final ImageView cardIcon;
     public final RecyclerView cardRecycler;
@@ -81,15 +82,15 @@ public final class MainDrawerBinding {
     public final ImageView cardFooterIcon;
     public final TextView cardFooterText;
     public final ImageView cardFooterImage;
-    public final ConstraintLayout listPanel;
+    public final ConstraintLayout sideMenu;
     public final ConstraintLayout listPanelFooter;
-    public final LinearLayout listHeader;
-    public final ImageView listHeaderIcon;
+    public final LinearLayout sideMenuHandle;
+    public final ImageView sideMenuArrow;
     public final ConstraintLayout listBody;
     public final ConstraintLayout listFooter;
     public final ImageView listFooterIcon;
     public final LinearLayout listFooterRow;
-    public final ImageView toolIconOne;
+    public final ImageView refreshIcon;
     public final ImageView toolIconTwo;
     public final ImageView toolIconThree;
     public final View toolDivider;
@@ -108,7 +109,7 @@ public final class MainDrawerBinding {
     public final LinearLayout progressRow;
     public final ConstraintLayout progressPanel;
     public final TextView progressStatus;
-    public final RecyclerView progressList;
+    public final RecyclerView platformWalletList;
     public final ImageView progressIcon;
 
     /**
@@ -146,16 +147,16 @@ public final class MainDrawerBinding {
                              LinearLayout bottomBar,
                              MovableFloatingActionBtn floatingButton,
                              ImageView bottomIcon,
-                             TextView bottomLabel,
-                             View divider,
+                             TextView homeLabel,
+                             View announcementBadge,
                              ImageView actionIcon,
                              TextView dividerLabel,
                              LinearLayout middleRow,
-                             View dividerTwo,
+                             View splashView,
                              ImageView statusIcon,
-                             TextView statusText,
+                             TextView balanceText,
                              LinearLayout statusRow,
-                             TextView hintText,
+                             TextView userIdText,
                              LinearLayout hintGroup,
                              ImageView hintIcon,
                              Guideline guideA,
@@ -176,20 +177,20 @@ public final class MainDrawerBinding {
                              ConstraintLayout contentPanel,
                              LinearLayout searchRow,
                              TextView contentTitle,
-                             ImageView contentIcon,
+                             ImageView homeButton,
                              LinearLayout contentRow,
-                             ViewFlipper viewFlipper,
+                             ViewFlipper bannerFlipper,
                              LinearLayout flipperLeft,
                              LinearLayout flipperRight,
-                             ConstraintLayout overlayPanel,
+                             ConstraintLayout moreMenu,
                              LinearLayout overlayRow,
                              ImageView overlayIcon,
-                             LinearLayout footerRow,
+                             LinearLayout footerMenu,
                              ListView footerList,
-                             RelativeLayout footerContainer,
+                             RelativeLayout balancePopup,
                              TextView footerTitle,
-                             ImageView footerIcon,
-                             RecyclerView footerRecycler,
+                             ImageView balanceArrow,
+                             RecyclerView liveChatList,
                              ConstraintLayout cardPanel,
                              ImageView cardIcon,
                              RecyclerView cardRecycler,
@@ -204,15 +205,15 @@ public final class MainDrawerBinding {
                              LinearLayout cardFooterRow,
                              TextView cardFooterText,
                              ImageView cardFooterImage,
-                             ConstraintLayout listPanel,
+                             ConstraintLayout sideMenu,
                              ConstraintLayout listPanelFooter,
-                             LinearLayout listHeader,
-                             ImageView listHeaderIcon,
+                             LinearLayout sideMenuHandle,
+                             ImageView sideMenuArrow,
                              ConstraintLayout listBody,
                              ConstraintLayout listFooter,
                              ImageView listFooterIcon,
                              LinearLayout listFooterRow,
-                             ImageView toolIconOne,
+                             ImageView refreshIcon,
                              ImageView toolIconTwo,
                              ImageView toolIconThree,
                              View toolDivider,
@@ -236,7 +237,7 @@ public final class MainDrawerBinding {
                              ConstraintLayout progressPanel,
                              ImageView progressIconStart,
                              TextView progressStatus,
-                             RecyclerView progressList,
+                             RecyclerView platformWalletList,
                              LinearLayout progressFooterRow,
                              ImageView progressIcon) {
         // drawerMain is the first argument and drawerSecondary the twenty-second. Both are
@@ -252,8 +253,8 @@ public final class MainDrawerBinding {
         this.sectionThree = sectionThree;
         this.sectionThreeIcon = sectionThreeIcon;
         this.sectionThreeTitle = sectionThreeTitle;
-        // Five RecyclerView arguments are kept: mainList, secondList, footerRecycler, cardRecycler
-        // and progressList. They sit far apart in the list, but any swap among them still
+        // Five RecyclerView arguments are kept: mainList, secondList, liveChatList, cardRecycler
+        // and platformWalletList. They sit far apart in the list, but any swap among them still
         // compiles.
         this.mainList = mainList;
         this.actionButton = actionButton;
@@ -267,36 +268,36 @@ public final class MainDrawerBinding {
         this.navIcon = navIcon;
         this.bottomBar = bottomBar;
         this.floatingButton = floatingButton;
-        this.bottomLabel = bottomLabel;
-        // divider, dividerTwo, toolDivider and toolSeparator are typed only as View, so any View
+        this.homeLabel = homeLabel;
+        // announcementBadge, splashView, toolDivider and toolSeparator are typed only as View, so any View
         // subclass is accepted in these positions.
-        this.divider = divider;
+        this.announcementBadge = announcementBadge;
         this.dividerLabel = dividerLabel;
-        this.dividerTwo = dividerTwo;
-        this.statusText = statusText;
+        this.splashView = splashView;
+        this.balanceText = balanceText;
         // statusRow and hintRow are kept, but hintGroup, which sits between them in the argument
         // list, is not. All three are LinearLayouts.
         this.statusRow = statusRow;
-        this.hintText = hintText;
+        this.userIdText = userIdText;
         this.hintRow = hintRow;
         this.contentPanel = contentPanel;
         this.contentTitle = contentTitle;
-        this.contentIcon = contentIcon;
+        this.homeButton = homeButton;
         this.contentRow = contentRow;
-        this.viewFlipper = viewFlipper;
+        this.bannerFlipper = bannerFlipper;
         // flipperLeft and flipperRight are adjacent LinearLayout arguments, so their order alone
         // decides which field each one lands in.
         this.flipperLeft = flipperLeft;
         this.flipperRight = flipperRight;
-        this.overlayPanel = overlayPanel;
+        this.moreMenu = moreMenu;
         this.overlayRow = overlayRow;
         this.overlayIcon = overlayIcon;
-        this.footerRow = footerRow;
+        this.footerMenu = footerMenu;
         this.footerList = footerList;
-        this.footerContainer = footerContainer;
+        this.balancePopup = balancePopup;
         this.footerTitle = footerTitle;
-        this.footerIcon = footerIcon;
-        this.footerRecycler = footerRecycler;
+        this.balanceArrow = balanceArrow;
+        this.liveChatList = liveChatList;
         this.cardPanel = cardPanel;
         this.cardIcon = cardIcon;
         this.cardRecycler = cardRecycler;
@@ -310,15 +311,15 @@ public final class MainDrawerBinding {
         this.cardFooterIcon = cardFooterIcon;
         this.cardFooterText = cardFooterText;
         this.cardFooterImage = cardFooterImage;
-        this.listPanel = listPanel;
+        this.sideMenu = sideMenu;
         this.listPanelFooter = listPanelFooter;
-        this.listHeader = listHeader;
-        this.listHeaderIcon = listHeaderIcon;
+        this.sideMenuHandle = sideMenuHandle;
+        this.sideMenuArrow = sideMenuArrow;
         this.listBody = listBody;
         this.listFooter = listFooter;
         this.listFooterIcon = listFooterIcon;
         this.listFooterRow = listFooterRow;
-        this.toolIconOne = toolIconOne;
+        this.refreshIcon = refreshIcon;
         this.toolIconTwo = toolIconTwo;
         this.toolIconThree = toolIconThree;
         this.toolDivider = toolDivider;
@@ -342,7 +343,134 @@ public final class MainDrawerBinding {
         this.progressRow = progressRow;
         this.progressPanel = progressPanel;
         this.progressStatus = progressStatus;
-        this.progressList = progressList;
+        this.platformWalletList = platformWalletList;
         this.progressIcon = progressIcon;
+    }
+
+    /**
+     * Binds the views of R.layout.activity_main_drawer; a view the layout does not hold is null.
+     */
+    public static MainDrawerBinding bind(View root) {
+        return new MainDrawerBinding(
+                root.findViewById(R.id.drawerMain),
+                root.findViewById(R.id.root),
+                root.findViewById(R.id.menuIcon),
+                null,
+                null,
+                root.findViewById(R.id.titleText),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.avatarImage),
+                root.findViewById(R.id.userName),
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.navContainer),
+                root.findViewById(R.id.navIcon),
+                root.findViewById(R.id.bottomBar),
+                root.findViewById(R.id.floatingButton),
+                null,
+                root.findViewById(R.id.homeLabel),
+                root.findViewById(R.id.announcementBadge),
+                null,
+                null,
+                null,
+                root.findViewById(R.id.splashView),
+                null,
+                root.findViewById(R.id.balanceText),
+                null,
+                root.findViewById(R.id.userIdText),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.homeButton),
+                null,
+                root.findViewById(R.id.bannerFlipper),
+                null,
+                null,
+                root.findViewById(R.id.moreMenu),
+                null,
+                null,
+                root.findViewById(R.id.footerMenu),
+                null,
+                root.findViewById(R.id.balancePopup),
+                null,
+                root.findViewById(R.id.balanceArrow),
+                root.findViewById(R.id.liveChatList),
+                null,
+                null,
+                root.findViewById(R.id.cardRecycler),
+                null,
+                root.findViewById(R.id.cardImageTwo),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.sideMenu),
+                null,
+                root.findViewById(R.id.sideMenuHandle),
+                root.findViewById(R.id.sideMenuArrow),
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.refreshIcon),
+                root.findViewById(R.id.toolIconTwo),
+                root.findViewById(R.id.toolIconThree),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.progressBar),
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.platformWalletList),
+                null,
+                null);
     }
 }

@@ -1,0 +1,15 @@
+package com.ixvevel.lg.Affiliate;
+
+import com.ixvevel.lg.PlainScreenActivity;
+import com.live.raja.baji.R;
+
+/**
+ * Stand-in: The affiliate screen.
+ */
+public class AffiliateActivity extends PlainScreenActivity {
+
+    @Override
+    public int screenTitle() {
+        return R.string.title_affiliate;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvevel.lg.Customs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/**
+ * Stand-in: the floating round button of the main screen (the bindings hold it as a view).
+ */
+public class MovableFloatingActionBtn extends AppCompatImageButton {
+
+    public MovableFloatingActionBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvevel.lg.Rebate;
+
+import com.ixvevel.lg.PlainScreenActivity;
+import com.live.raja.baji.R;
+
+/**
+ * Stand-in: The rebate screen.
+ */
+public class RebateActivity extends PlainScreenActivity {
+
+    @Override
+    public int screenTitle() {
+        return R.string.title_rebate;
+    }
+}
