@@ -317,6 +317,9 @@ public class MainActivity extends BaseActivity
                 String link = banner.optString("link", "");
                 if (!link.isEmpty()) {
                     image.setOnClickListener(new OpenUrlClickListener(this, link, "Portrait"));
+                    // Touches go to the flipper's MainTouchListener, which hands a tap on
+                    // (resetFlipper).
+                    image.setClickable(false);
                 }
                 drawerBinding.progressBar.setVisibility(View.VISIBLE);
                 Glide.with(this).load(banner.optString("img")).listener(new ProgressHideListener(this, drawerBinding.progressBar)).into(image);
@@ -352,6 +355,9 @@ public class MainActivity extends BaseActivity
                             cardItems.add(Game.parse(games.getJSONObject(i)));
                         }
                         runListAnimation(drawerBinding.cardRecycler);
+                        // The home data of the country also holds its banners.
+                        AppSettings.getInstance().saveHomeBanners(results, MainActivity.this);
+                        updateHomeView();
                     }
                 } catch (Exception e) {
                     app.crash.CrashReporter.report(e);
