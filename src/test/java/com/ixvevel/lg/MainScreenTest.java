@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -192,6 +194,23 @@ public class MainScreenTest {
         user.balance = 250.5;
         main.drawerBinding.refreshIcon.performClick();
         AppFlow.idleUntil("the new balance", () -> main.drawerBinding.balanceText.getText().toString().equals("250.50"));
+
+        main.findViewById(R.id.menuCopyUserId).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(user.code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void campaignLinkOpensInTheInAppBrowser() {
+        State.User user = AppFlow.signIn(server, "player4", "secret4", 0);
+        MainActivity main = openMain();
+
+        main.findViewById(R.id.menuCampaigns).performClick();
+        InAppBrowserActivity browser = AppFlow.follow(InAppBrowserActivity.class);
+        assertEquals(server.baseUrl() + "campaigns/" + user.code, browser.url);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, browser.getRequestedOrientation());
+        browser.findViewById(R.id.backButton).performClick();
+        assertTrue(browser.isFinishing());
     }
 
     @Test
