@@ -171,9 +171,10 @@ public class MainActivity extends BaseActivity
         b.cardRecycler.addOnScrollListener(new ScrollVisibilityListener(this));
         b.homeButton.setOnClickListener(new HomeClickListener(this));
         b.sideMenuHandle.setOnClickListener(new SlideMenuClickListener(this));
+        // The redemption button: the version check tells whether redemption is on, and
+        // VersionCheckCallback opens it or says it is not available.
         b.floatingButton.setOnClickListener(view -> {
             ClickTracker.getInstance().track(view);
-            toggleLoading(true);
             ApiClient.getInstance().getService().checkVersion(AppUtils.getInstance().getLocale(this), "1.2.35", "")
                     .enqueue(new VersionCheckCallback(this));
         });
