@@ -209,7 +209,7 @@ public class MainScreenTest {
         InAppBrowserActivity browser = AppFlow.follow(InAppBrowserActivity.class);
         assertEquals(server.baseUrl() + "campaigns/" + user.code, browser.url);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, browser.getRequestedOrientation());
-        browser.findViewById(R.id.backButton).performClick();
+        browser.binding.floatingButton.performClick();
         assertTrue(browser.isFinishing());
     }
 
