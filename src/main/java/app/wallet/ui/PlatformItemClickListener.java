@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 /**
  * Holds the account and adapter position captured when the row was bound.
@@ -23,8 +23,8 @@ public final class PlatformItemClickListener implements View.OnClickListener {
         BankCardAdapter bankCardAdapter = presenter;
         BankAccount bankAccount = item;
         int i = position;
-        LoginDialog2.getInstance().handleClick(view);
-        bankCardAdapter.listener.onItemClick(bankAccount, i);
+        ClickTracker.getInstance().track(view);
+        bankCardAdapter.listener.onCardSelected(bankAccount, i);
         // The full refresh runs after the listener, so any selection it changed is redrawn.
         bankCardAdapter.notifyDataSetChanged();
     }

@@ -2,7 +2,7 @@ package app.withdraw.listener;
 
 import android.view.View;
 
-import app.main.core.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
@@ -25,7 +25,7 @@ public final class BackClickListener implements View.OnClickListener {
         WithdrawActivity activity = this.activity;
         Objects.requireNonNull(activity);
         ClickTracker.getInstance().track(v);
-        activity.logViewEvent(v, "click");
+        activity.trackClick(v, "click");
         activity.onBackPressed();
         // Called after onBackPressed so the screen closes with the slide-left/right pair instead
         // of the default transition.

@@ -3,7 +3,7 @@ package app.withdraw.listener;
 import android.view.View;
 
 import app.core.databinding.ActivityWithdrawBinding;
-import app.main.core.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
 
@@ -25,10 +25,10 @@ public final class DetailsClickListener implements View.OnClickListener {
         WithdrawActivity activity = this.activity;
         Objects.requireNonNull(activity);
         ClickTracker.getInstance().track(v);
-        activity.logViewEvent(v, "click");
+        activity.trackClick(v, "click");
         // The icon starts spinning before the refresh call, which is handed that same icon and the
         // balance text view.
-        activity.binding.refreshIcon.startAnimation(activity.getRotateAnimation());
+        activity.binding.refreshIcon.startAnimation(activity.createSpinAnimation());
         ActivityWithdrawBinding b = activity.binding;
         activity.refreshWalletBalance(activity, b.refreshIcon, b.balanceText, "Withdraw");
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.core.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
@@ -29,7 +29,7 @@ public final class PersonalInfoFragmentAltClickListener implements View.OnClickL
         Objects.requireNonNull(fragment);
         ClickTracker.getInstance().track(v);
         // No finish() is called, so the withdraw screen stays on the back stack.
-        Intent intent = new Intent(fragment.s(), PersonalInfoActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PersonalInfoActivity.class);
         intent.putExtra("from_activity", "withdraw");
         fragment.startActivity(intent);
     }

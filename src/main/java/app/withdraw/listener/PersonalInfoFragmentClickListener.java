@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.core.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
@@ -28,7 +28,7 @@ public final class PersonalInfoFragmentClickListener implements View.OnClickList
         Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         ClickTracker.getInstance().track(v);
-        Intent intent = new Intent(fragment.s(), PersonalInfoActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PersonalInfoActivity.class);
         intent.putExtra("from_activity", "withdraw");
         fragment.startActivity(intent);
     }

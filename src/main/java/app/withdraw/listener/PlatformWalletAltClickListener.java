@@ -2,9 +2,9 @@ package app.withdraw.listener;
 
 import android.view.View;
 
-import app.main.core.AppConfig;
-import app.main.core.BaseActivity;
-import app.main.core.widget.ClickTracker;
+import app.core.AppConfig;
+import app.core.BaseActivity;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
 
@@ -29,8 +29,8 @@ public final class PlatformWalletAltClickListener implements View.OnClickListene
         // If the flag is missing or false, the click does nothing, including tracking and logging.
         if (AppConfig.getInstance().getConfig().optBoolean("platform_wallet")) {
             ClickTracker.getInstance().track(v);
-            activity.logViewEvent(v, "click");
-            activity.showPlatformWallet();
+            activity.trackClick(v, "click");
+            activity.openWallet();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.withdraw.listener;
 
 import android.view.View;
 
-import app.main.core.AppConfig;
-import app.main.core.BaseActivity;
-import app.main.core.widget.ClickTracker;
+import app.core.AppConfig;
+import app.core.BaseActivity;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
 
@@ -29,8 +29,8 @@ public final class PlatformWalletClickListener implements View.OnClickListener {
         // not even tracked.
         if (AppConfig.getInstance().getConfig().optBoolean("platform_wallet")) {
             ClickTracker.getInstance().track(v);
-            activity.logViewEvent(v, "click");
-            activity.showPlatformWallet();
+            activity.trackClick(v, "click");
+            activity.openWallet();
         }
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tracking.crash.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Handles the submit-withdraw reply for a WithdrawFragment. Every path first hides the loading
@@ -32,8 +32,8 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         f.toggleLoading(false);
         AppUtils.getInstance().showFailure(
-                f.s().getResources().getString(R.string.submit_withdraw_fail),
-                f.s(),
+                f.getContext().getResources().getString(R.string.submit_withdraw_fail),
+                f.getContext(),
                 t);
     }
 
@@ -58,8 +58,8 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
                         String message = obj.optString("message");
                         if (!message.isEmpty()) {
                             AlertDialog2 alertDialog = new AlertDialog2(
-                                    f.s(),
-                                    f.C().getString(R.string.title_withdraw),
+                                    f.getContext(),
+                                    f.getResources().getString(R.string.title_withdraw),
                                     message,
                                     false,
                                     true
@@ -73,7 +73,7 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
 
                             // The result of m() is cast to WithdrawActivity, so the fragment must
                             // be hosted by one.
-                            WithdrawActivity activity = (WithdrawActivity) f.m();
+                            WithdrawActivity activity = (WithdrawActivity) f.getActivity();
                             ActivityWithdrawBinding b = activity.binding;
                             // The header's balance and user info refresh at once, without waiting
                             // for the dialog to close.
@@ -87,18 +87,18 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
                     break;
                 default:
                     int errorMessage = R.string.submit_withdraw_server_error;
-                    AppUtils.getInstance().showHttpError(f.s(), response.errorBody(), "Withdraw", code,
-                            f.s().getResources().getString(errorMessage));
+                    AppUtils.getInstance().showHttpError(f.getContext(), response.errorBody(), "Withdraw", code,
+                            f.getContext().getResources().getString(errorMessage));
             }
         } catch (Exception e) {
             // A parse or display failure shows the server-error text, the contact text, the HTTP
             // code and the exception, and is sent to CrashReporter.
             int subError = R.string.submit_withdraw_server_error;
-            String errMessage = f.s().getResources().getString(subError) +
-                    f.s().getResources().getString(R.string.contact_cs) + "\n\n" +
+            String errMessage = f.getContext().getResources().getString(subError) +
+                    f.getContext().getResources().getString(R.string.contact_cs) + "\n\n" +
                     response.code() + "\n" + e;
 
-            AppUtils.getInstance().showMessage(f.s(), false, errMessage);
+            AppUtils.getInstance().showMessage(f.getContext(), false, errMessage);
             CrashReporter.report(e);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import app.core.api.ApiClient;
-import app.main.core.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Withdraw.WithdrawSubmitData;
@@ -36,7 +36,7 @@ public final class SubmitWithdrawClickListener implements View.OnClickListener {
         // if empty will prompt this message to user
         if (TextUtils.isEmpty(amount)) {
             AppUtils.getInstance().showMessage(
-                    fragment.g0(),
+                    fragment.requireContext(),
                     Boolean.FALSE,
                     fragment.getString(R.string.pls_enter_withdraw_amt));
         } else {
@@ -54,7 +54,7 @@ public final class SubmitWithdrawClickListener implements View.OnClickListener {
                     fragment.withdrawAmount
             );
 
-            ApiClient.getInstance().getService().submitWithdraw(submitData)
+            ApiClient.getInstance().getService().submitWithdrawal(submitData)
                     .enqueue(new SubmitWithdrawCallback(fragment));
         }
     }

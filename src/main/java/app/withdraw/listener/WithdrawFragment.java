@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPrefs;
+import app.core.AppSettings;
 import app.core.AppUtils;
 import app.core.BaseFragment;
 import app.core.api.ApiCallback;
@@ -22,9 +22,9 @@ import app.core.api.ApiClient;
 import app.wallet.ui.BankAccount;
 import app.wallet.ui.BankCardAdapter;
 import app.core.databinding.FragmentWithdrawBinding;
-import app.main.core.dialog.config.ConfigParser;
+import app.account.login.config.ConfigParser;
 import app.main.core.dialog.verify.UserVerifyDialog;
-import app.main.core.widget.LoadingDialog;
+import app.core.ui.LoadingDialog;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.CustomerService.CustomerServiceActivity;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import tracking.crash.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Withdraw screen. It loads the user's bank cards and wallet balance, lets the user pick a card
@@ -66,8 +66,8 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
     public BankCardAdapter bankCardAdapter;
 
     /**
-     * Index into bankCards of the highlighted card. It is not reset on reload, so a reload picks
-     * the card at the same position.
+     * Index into bankCards of the highlighted card. A reload resets it to 0, the card parseList
+     * marks selected.
      */
     public int selectedIndex = 0;
     public BankAccount selectedCard;
@@ -88,8 +88,8 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
     }
 
     @Override
-    public void W() {
-        C = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public interface WithdrawHost {
@@ -100,7 +100,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
      * be looked up, so a missing one is named in the exception.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View inflateContent(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_withdraw, viewGroup, false);
         // Id of the view reported when a required view is missing
         int missingId = R.id.addBankBtn;
@@ -222,7 +222,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        new LoadingDialog(g0());
+        new LoadingDialog(requireContext());
 
         // The add button and the add-bank area both open personal info without finishing the host.
         binding.addBankBtn.setOnClickListener(new PersonalInfoFragmentClickListener(this));
@@ -259,8 +259,8 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
     public final void loadWithdrawPage() {
         toggleLoading(true);
 
-        ApiClient.getInstance().getService().getWithdrawData().enqueue(
-                new ApiCallback<ResponseBody>(g0()) {
+        ApiClient.getInstance().getService().getWithdrawPendingData().enqueue(
+                new ApiCallback<ResponseBody>(requireContext()) {
                     @Override
                     public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String tr, String cs) {
                         // Loading is hidden on the error path as well as on success.
@@ -269,9 +269,9 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
                         // A null response is reported as a data-load failure and a non-null one as
                         // a server error. The chosen text is passed on in place of cs.
                         if (response == null) {
-                            message = WithdrawFragment.this.s().getResources().getString(R.string.withdraw_page_data_fail);
+                            message = WithdrawFragment.this.getContext().getResources().getString(R.string.withdraw_page_data_fail);
                         } else {
-                            message = WithdrawFragment.this.s().getResources().getString(R.string.withdraw_page_data_server_error);
+                            message = WithdrawFragment.this.getContext().getResources().getString(R.string.withdraw_page_data_server_error);
                         }
                         super.handleError(call, t, response, tr, message);
                     }
@@ -294,7 +294,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
                                     if (results.has("user_verify") && !results.optBoolean("user_verify", false)) {
                                         // The dialog appears only when "user_verify" is present
                                         // and false. An absent key shows nothing.
-                                        new UserVerifyDialog(WithdrawFragment.this.s(), userVerifyHelper, WithdrawFragment.this, "withdraw")
+                                        new UserVerifyDialog(WithdrawFragment.this.getContext(), userVerifyHelper, WithdrawFragment.this, "withdraw")
                                                 .show();
                                     }
                                 }
@@ -303,9 +303,9 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
                         } catch (Exception e) {
                             // The message is the contact text, a blank line, the HTTP code, then
                             // the exception text. The exception also goes to CrashReporter.
-                            String errMessage = WithdrawFragment.this.s().getResources().getString(R.string.contact_cs)
+                            String errMessage = WithdrawFragment.this.getContext().getResources().getString(R.string.contact_cs)
                                     + "\n\n" + response.code() + "\n" + e;
-                            AppUtils.getInstance().showMessage(WithdrawFragment.this.s(), false, errMessage);
+                            AppUtils.getInstance().showMessage(WithdrawFragment.this.getContext(), false, errMessage);
                             CrashReporter.report(e);
                         }
                     }
@@ -334,14 +334,14 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
             f.binding.bankCardRecyclerView.setHasFixedSize(true);
             f.binding.bankCardRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // The layout manager is set again on every load, not just the first.
-            f.binding.bankCardRecyclerView.setLayoutManager(new LinearLayoutManager(f.s()));
+            f.binding.bankCardRecyclerView.setLayoutManager(new LinearLayoutManager(f.getContext()));
             // parse bank cards to `BankAccount`
             f.bankCards = BankAccount.parseList(f.userBankCards, true, true);
 
             // Get min withdraw & max withdraw
+            f.selectedIndex = 0;
             f.selectedCard = f.bankCards.get(f.selectedIndex);
-            // The limits come from the card at selectedIndex, which is carried over from before
-            // the reload.
+            // The limits come from the first card, the one parseList marks selected.
             f.minAmount = f.selectedCard.minWithdrawal;
             f.maxAmount = f.selectedCard.maxWithdrawal;
 
@@ -349,26 +349,26 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
             if (f.bankCardAdapter == null) {
                 // The adapter is created on the first load only. Later loads hand it the new list
                 // and notify it, keeping the same adapter instance.
-                f.bankCardAdapter = new BankCardAdapter(f.s(), f.bankCards, f);
+                f.bankCardAdapter = new BankCardAdapter(f.getContext(), f.bankCards, f);
                 f.binding.bankCardRecyclerView.setAdapter(f.bankCardAdapter);
             }
             // refresh
             else {
-                f.s();
+                f.getContext();
                 f.bankCardAdapter.items = f.bankCards;
                 f.bankCardAdapter.notifyDataSetChanged();
             }
 
             // bind hint
             try {
-                JSONObject userInfo = new JSONObject(AppPrefs.getInstance().getUserObject(f.g0()));
+                JSONObject userInfo = new JSONObject(AppSettings.getInstance().getUserObject(f.requireContext()));
                 String currency = userInfo.optString("currency");
                 // The hint is the min label, currency and min, then " - ", then the max label,
                 // currency and max. For example, currency "USD" with limits "100" and "5000" gives
                 // min label + "USD100 - " + max label + "USD5000". onCardSelected builds its hint
                 // from withdraw_notice instead.
-                String hints = f.s().getResources().getString(R.string.min) + currency + f.minAmount + " - " +
-                        f.s().getResources().getString(R.string.max) + currency + f.maxAmount;
+                String hints = f.getContext().getResources().getString(R.string.min) + currency + f.minAmount + " - " +
+                        f.getContext().getResources().getString(R.string.max) + currency + f.maxAmount;
                 f.binding.withdrawAmountET.setHint(hints);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -412,7 +412,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
         // Update text hint min withdraw & max withdraw
         JSONObject userInfo;
         try {
-            userInfo = new JSONObject(AppPrefs.getInstance().getUserObject(g0()));
+            userInfo = new JSONObject(AppSettings.getInstance().getUserObject(requireContext()));
             String currency = userInfo.optString("currency");
             // withdraw_notice takes four arguments in this order: currency, min, currency, max.
             String hint = String.format(getString(R.string.withdraw_notice), currency, minAmount, currency, maxAmount);
@@ -432,7 +432,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
         Objects.requireNonNull(activity);
         if (countryCode != null && !countryCode.isEmpty()) {
             Intent intent = new Intent(activity, CustomerServiceActivity.class);
-            intent.putExtra("selectedCountryCode", activity.selectedCountry.code);
+            intent.putExtra("selectedCountryCode", activity.selectedCountry.countryCode);
             activity.startActivity(intent);
         }
 
