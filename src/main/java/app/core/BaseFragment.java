@@ -79,4 +79,16 @@ public abstract class BaseFragment extends Fragment {
                 loadingDialog.dismiss();
         }
     }
+
+    /**
+     * Called each time the fragment comes to the front (from onResume).
+     */
+    public void onVisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onVisible();
+    }
 }

@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.wallet.ui.PlatformSelectFragment;
 
 import com.ixvevel.lg.AppDelegate;
@@ -19,7 +19,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         SelectionState selectionState = this.dialog;
         ClickTracker.getInstance().track(view);
         // The click is logged before the confirm callback runs.
-        AppDelegate.logEvent("click");
+        AppDelegate.playSound("click");
         ((PlatformSelectFragment) selectionState.platformFragment).onConfirm();
         selectionState.dismiss();
     }

@@ -3,7 +3,7 @@ package app.account.login;
 import android.app.Dialog;
 import android.view.View;
 
-import app.core.util.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Dismisses without any listener call, so the host gets neither onTransfer nor onLogin.
@@ -18,7 +18,7 @@ public final  class DismissClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         Dialog instantTransferDialog = this.dialog;
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         instantTransferDialog.dismiss();
     }
 }

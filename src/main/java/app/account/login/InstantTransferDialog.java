@@ -18,12 +18,11 @@ import app.core.AppSettings;
 import app.core.AppUtils;
 import app.core.api.ApiClient;
 import app.core.databinding.InstantTransferBinding;
-import app.core.util.ImageLoader;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Model.PlatformWalletTransfer;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
 import okhttp3.ResponseBody;
 
@@ -122,7 +121,7 @@ public class InstantTransferDialog extends BaseDialog {
 
         PlatformWalletTransfer body = new PlatformWalletTransfer(this.walletCode, this.platformWalletCode, false);
 
-        ApiClient.getInstance().getApi().transferPlatformWallet(body).enqueue(new Callback<ResponseBody>() {
+        ApiClient.getInstance().getService().transferWallet(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 setLoading(false);
@@ -179,7 +178,7 @@ public class InstantTransferDialog extends BaseDialog {
                     AppUtils.getInstance().showMessage(getContext(), false,
                             getContext().getResources().getString(R.string.platform_wallet_transfer_instant_server_error) +
                                     getContext().getResources().getString(R.string.contact_cs) + "\n\n" + response.code() + "\n" + e);
-                    z2.a(e);
+                    CrashReporter.report(e);
                 }
             }
 
@@ -253,7 +252,7 @@ public class InstantTransferDialog extends BaseDialog {
         setContentView(rootLayout);
 
         // The background must be a BitmapDrawable, or the cast throws ClassCastException.
-        setDialogBackground(((BitmapDrawable) binding.dialogBackground.getBackground()).getBitmap(),0.96);
+        setBackgroundBitmap(((BitmapDrawable) binding.dialogBackground.getBackground()).getBitmap(),0.96);
 
         JSONObject path_data = this.data;
 
@@ -285,8 +284,7 @@ public class InstantTransferDialog extends BaseDialog {
         if (imgUrl != null && !imgUrl.isEmpty()) {
 
             Context context = this.getContext();
-            ImageLoader imageLoader = new ImageLoader(context);
-            imageLoader.load(imgUrl, R.drawable.logo, R.drawable.logo, binding.toPlatformIV);
+            AppUtils.getInstance().loadImage(imgUrl, binding.toPlatformIV, context);
 
         } else {
             binding.toPlatformIV.setImageDrawable(getContext().getResources().getDrawable(R.drawable.logo, null));

@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.util.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Hands the dialog's username and password to the host. The dialog itself stays open.
@@ -13,7 +13,7 @@ public final  class LoginClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         InstantTransferDialog dialog = this.dialog;
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         dialog.listener.onLogin(dialog.username, dialog.password);
     }
 

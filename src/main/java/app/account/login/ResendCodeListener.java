@@ -3,7 +3,7 @@ package app.account.login;
 import android.view.View;
 
 import app.core.api.ApiClient;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.AppDelegate;
 
@@ -18,11 +18,11 @@ public final class ResendCodeListener implements View.OnClickListener {
     public void onClick(View view) {
         SelectionState selectionState = this.dialog;
         ClickTracker.getInstance().track(view);
-        AppDelegate.logEvent("click");
+        AppDelegate.playSound("click");
         // The loading state is switched on before the request is queued.
         selectionState.toggleLoading(Boolean.TRUE);
-        // selectedIndex starts at zero, while the value sent starts at one: index 0 is sent as
-        // "1".
-        ApiClient.getInstance().getService().sendCode(String.valueOf(selectionState.selectedIndex + 1)).enqueue(new ResendCodeCallback(selectionState));
+        // selectedPosition starts at zero, while the avatar id sent starts at one: position 0 is
+        // sent as "1".
+        ApiClient.getInstance().getService().updateAvatar(String.valueOf(selectionState.selectedPosition + 1)).enqueue(new ResendCodeCallback(selectionState));
     }
 }

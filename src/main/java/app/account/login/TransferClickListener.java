@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.util.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Makes no transfer request. It hands the url, redirect and screen to the host, then dismisses.
@@ -13,7 +13,7 @@ public final  class TransferClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         InstantTransferDialog dialog = this.dialog;
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         dialog.listener.onTransfer(dialog.url, dialog.redirect, dialog.screen);
         dialog.dismiss();
     }

@@ -2,13 +2,16 @@ package app.wallet.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.core.AppUtils;
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,13 +34,13 @@ public final class AddBankCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BankCardListFragment bankCardListFragment = fragment;
-        LoginDialog2.getInstance().handleClick(view);
+        ClickTracker.getInstance().track(view);
         if (bankCardListFragment.cardLimit > 0) {
             // Having as many cards as the limit already blocks, e.g. 3 cards with a limit of 3.
             if (bankCardListFragment.cardList.size() >= bankCardListFragment.cardLimit) {
-                String format = String.format(bankCardListFragment.H(R.string.acc_limit_err),
+                String format = String.format(bankCardListFragment.getString(R.string.acc_limit_err),
                         String.valueOf(bankCardListFragment.cardLimit));
-                AppUtils.getInstance().showMessage(bankCardListFragment.s(), false, format);
+                AppUtils.getInstance().showMessage(bankCardListFragment.getContext(), false, format);
                 return;
             }
             BankCardListFragment.BankCardHost bankCardHost = bankCardListFragment.host;
@@ -46,12 +49,12 @@ public final class AddBankCardClickListener implements View.OnClickListener {
             PersonalInfoActivity bankCardHost2 = (PersonalInfoActivity)bankCardHost;
             // The new fragment receives the same list instance, not a copy.
             AddBankCardFragment addBankCardFragment = new AddBankCardFragment(bankCardHost2, arrayList);
-            b.n.a.k_2 fragmentManager = (b.n.a.k_2)bankCardHost2.B();
-            b.n.a.a_2 backStackEntry = new b.n.a.a_2(Objects.requireNonNull(fragmentManager));
-            backStackEntry.f(bankCardHost2.binding.fragmentContainer.getId(), addBankCardFragment, null);
-            backStackEntry.c();
+            FragmentManager fragmentManager = bankCardHost2.getSupportFragmentManager();
+            FragmentTransaction backStackEntry = Objects.requireNonNull(fragmentManager).beginTransaction();
+            backStackEntry.replace(bankCardHost2.binding.fragmentContainer.getId(), addBankCardFragment);
+            backStackEntry.commit();
             return;
         }
-        z2.b("Bank Card Limit not in positive integer.");
+        CrashReporter.log("Bank Card Limit not in positive integer.");
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.core.BaseFragment;
 import app.core.api.ApiClient;
 import app.core.databinding.FragmentAddBankCardBinding;
-import app.core.base.widget.LoadingDialog;
+import app.core.ui.LoadingDialog;
 
 import com.live.raja.baji.R;
 

@@ -5,9 +5,9 @@ import app.core.AppUtils;
 import com.live.raja.baji.R;
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Handles the add-bank-card request. Loading is cleared first on every path.
  */
-public class BankCardAddCallback implements Callback<h0> {
+public class BankCardAddCallback implements Callback<ResponseBody> {
     public final AddBankCardFragment fragment;
 
     public BankCardAddCallback(AddBankCardFragment fragment) {
@@ -26,13 +26,13 @@ public class BankCardAddCallback implements Callback<h0> {
     }
 
     @Override
-    public void onFailure(Call<h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         fragment.toggleLoading(false);
-        AppUtils.getInstance().showFailure(fragment.s().getResources().getString(R.string.add_bank_card_fail), fragment.s(), t);
+        AppUtils.getInstance().showFailure(fragment.getContext().getResources().getString(R.string.add_bank_card_fail), fragment.getContext(), t);
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         fragment.toggleLoading(false);
         try {
             int sc = response.code();
@@ -45,23 +45,23 @@ public class BankCardAddCallback implements Callback<h0> {
                     // The success message and onBankCardAdded run only for a non-empty "message".
                     // A success code without one shows nothing.
                     if (!message.isEmpty()) {
-                        AppUtils.getInstance().showMessage(fragment.s(), true, message);
+                        AppUtils.getInstance().showMessage(fragment.getContext(), true, message);
                         ((PersonalInfoActivity)fragment.host).onBankCardAdded();
                     }
                 }
             } else {
-                AppUtils.getInstance().handleHttpError(fragment.s(), response.errorBody(), sc,
-                        fragment.s().getResources().getString(R.string.add_bank_card_server_error));
+                AppUtils.getInstance().handleHttpError(fragment.getContext(), response.errorBody(), sc,
+                        fragment.getContext().getResources().getString(R.string.add_bank_card_server_error));
             }
         } catch (Exception e) {
             // A body that fails to parse ends up here. The shown text includes the status code and
             // the exception.
-            AppUtils.getInstance().showMessage(fragment.s(), false,
-                    fragment.s().getResources().getString(R.string.add_bank_card_server_error)
-                            + fragment.s().getResources().getString(R.string.contact_cs)
+            AppUtils.getInstance().showMessage(fragment.getContext(), false,
+                    fragment.getContext().getResources().getString(R.string.add_bank_card_server_error)
+                            + fragment.getContext().getResources().getString(R.string.contact_cs)
                             + "\n\n" + response.code()
                             + "\n" + e);
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import telemetry.crash.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Loads the bank list for AddBankCardFragment. Unlike the wallet callbacks, it has no 422 branch

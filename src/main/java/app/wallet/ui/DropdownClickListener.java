@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.base.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Lets the dropdown arrow open the bank spinner, as if the spinner itself had been tapped.
@@ -16,7 +16,7 @@ public final class DropdownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         this.fragment.binding.bankNameSpinner.performClick();
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.base.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
@@ -21,7 +21,7 @@ public final class OpenPersonalInfoClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         ((PersonalInfoActivity) this.fragment.host).openPersonalInfo();
     }
 }

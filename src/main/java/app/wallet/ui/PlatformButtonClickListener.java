@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 /**
  * Tracks the click and forwards it to the platform button.
@@ -19,7 +19,7 @@ public final class PlatformButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The click is tracked before it is forwarded. performClick then runs the platform
         // button's own listener.
-        LoginDialog2.getInstance().handleClick(v);
+        ClickTracker.getInstance().track(v);
         this.fragment.trackClick(v, "click");
         this.fragment.binding.platformButton.performClick();
     }

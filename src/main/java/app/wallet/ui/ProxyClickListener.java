@@ -2,24 +2,24 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 /**
- * Forwards the click to the proxy button of {@link SwapFragment}.
+ * Forwards the click to the swap button of {@link WalletFragment}.
  */
 public final class ProxyClickListener implements View.OnClickListener {
-    public final SwapFragment fragment;
+    public final WalletFragment fragment;
 
-    public ProxyClickListener(SwapFragment swapFragment) {
-        this.fragment = swapFragment;
+    public ProxyClickListener(WalletFragment walletFragment) {
+        this.fragment = walletFragment;
     }
 
 
     @Override
     public final void onClick(View view) {
-        // performClick runs the proxy button's own listener, so that action stays defined in one
+        // performClick runs the swap button's own listener, so that action stays defined in one
         // place.
-        LoginDialog2.getInstance().handleClick(view);
-        this.fragment.binding.proxyButton.performClick();
+        ClickTracker.getInstance().track(view);
+        this.fragment.binding.swapBtn.performClick();
     }
 }

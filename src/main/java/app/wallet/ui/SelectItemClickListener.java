@@ -3,7 +3,7 @@ package app.wallet.ui;
 import android.view.View;
 
 import app.account.login.SelectionState;
-import app.core.base.widget.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.AppDelegate;
 
@@ -25,8 +25,8 @@ public final class SelectItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvatarAdapter avatarAdapter = this.adapter;
         int i = this.position;
-        ClickTracker.getInstance().trackClick(view);
-        AppDelegate.d("click");
+        ClickTracker.getInstance().track(view);
+        AppDelegate.playSound("click");
         // adapter.listener must be a SelectionState, or the cast throws.
         SelectionState selectionState = (SelectionState) avatarAdapter.listener;
         // The old position is read before it is overwritten so its flag can be cleared. Clearing

@@ -2,25 +2,25 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 /**
  * Implements the action for the Transfer button.
  */
 public final class TransferButtonClickListener implements View.OnClickListener {
 
-    public final TransferFragment fragment;
+    public final WalletFragment fragment;
 
-    public TransferButtonClickListener(TransferFragment transferFragment) {
-        this.fragment = transferFragment;
+    public TransferButtonClickListener(WalletFragment walletFragment) {
+        this.fragment = walletFragment;
     }
 
 
     @Override
     public final void onClick(View view) {
-        // performClick runs the transfer button's own listener, so that action stays defined in
+        // performClick runs the transfer arrow's own listener, so that action stays defined in
         // one place.
-        LoginDialog2.getInstance().handleClick(view);
-        this.fragment.binding.transferButton.performClick();
+        ClickTracker.getInstance().track(view);
+        this.fragment.binding.transferIV.performClick();
     }
 }

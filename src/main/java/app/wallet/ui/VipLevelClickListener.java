@@ -3,7 +3,7 @@ package app.wallet.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.LoginDialog2;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.VipLevel;
 
@@ -20,9 +20,9 @@ public final class VipLevelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginDialog2.getInstance().handleClick(view);
+        ClickTracker.getInstance().track(view);
         // The click is tracked before the VipLevel intent is passed on.
         this.fragment.trackClick(view, "click");
-        this.fragment.p0(new Intent(this.fragment.g0(), VipLevel.class));
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), VipLevel.class));
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPrefs;
+import app.core.AppSettings;
 import app.core.BaseFragment;
 import app.core.api.ApiClient;
 import app.core.databinding.WalletFragmentBinding;
@@ -60,7 +60,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
      */
     public static void populateWallets(WalletFragment walletFragment, JSONObject data) {
         ArrayList<WalletItem> arrayPlatform = new ArrayList<>();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(walletFragment.g0(), 2, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(walletFragment.requireContext(), 2, GridLayoutManager.VERTICAL, false);
         walletFragment.binding.platformRecyclerView.setHasFixedSize(true);
         walletFragment.binding.platformRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         walletFragment.binding.platformRecyclerView.setLayoutManager(gridLayoutManager);
@@ -90,11 +90,11 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         // Reusing the adapter keeps the RecyclerView attached to one adapter across reloads. Later
         // calls only swap its list and refresh it.
         if (walletFragment.walletAdapter == null) {
-            walletFragment.walletAdapter = new WalletAdapter(walletFragment.g0(), walletFragment.wallets,walletFragment);
+            walletFragment.walletAdapter = new WalletAdapter(walletFragment.requireContext(), walletFragment.wallets,walletFragment);
             walletFragment.binding.platformRecyclerView.setAdapter(walletFragment.walletAdapter);
         } else {
             // Update existing adapter with new data
-            walletFragment.walletAdapter.context = walletFragment.g0();
+            walletFragment.walletAdapter.context = walletFragment.requireContext();
             walletFragment.walletAdapter.wallets = walletFragment.wallets;
             walletFragment.walletAdapter.notifyDataSetChanged();
         }
@@ -121,7 +121,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
     @Override
     public void onVisible() {
         super.onVisible();
-        if (!AppPrefs.getInstance().walletTransferEnabled) {
+        if (!AppSettings.getInstance().walletTransferEnabled) {
             // Remove the fragment if transfer not enabled.
             closeScreen();
         } else {
@@ -226,9 +226,9 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             // Loading is shown before the request is queued. The callback gets this fragment so it
             // can act on the result.
             toggleLoading(true);
-            ApiClient.getInstance().getService().getWallets(false).enqueue(new WalletsCallback(this));
+            ApiClient.getInstance().getService().getWalletIndex(false).enqueue(new WalletsCallback(this));
             // One Animation instance is shared by the transfer and swap listeners.
-            Animation bounceAnimation = AnimationUtils.loadAnimation(g0(), R.anim.bounce);
+            Animation bounceAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.bounce);
             binding.transferIV.setOnClickListener(new AnimatedClickListener(this, bounceAnimation));
             binding.transferAllBtn.setOnClickListener(new TransferAllClickListener(this));
             // This must run after binding is assigned, because updateVisibility reads its views.
@@ -237,9 +237,11 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             binding.fromCloseBtn.setOnClickListener(new SwapClickListener(this));
             binding.toCloseBtn.setOnClickListener(new BackClickListener(this));
             binding.swapBtn.setOnClickListener(new AnimatedSwapClickListener(this, bounceAnimation));
+            binding.swapTitle.setOnClickListener(new ProxyClickListener(this));
+            binding.transferTitle.setOnClickListener(new TransferButtonClickListener(this));
 
             try {
-                String userObject = AppPrefs.getInstance().getUserObject(g0());
+                String userObject = AppSettings.getInstance().getUserObject(requireContext());
                 new JSONObject(userObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -255,7 +257,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
      * layout space.
      */
     public final void updateVisibility() {
-        int visibility = AppPrefs.getInstance().walletTransferEnabled ? View.VISIBLE : View.GONE;
+        int visibility = AppSettings.getInstance().walletTransferEnabled ? View.VISIBLE : View.GONE;
         binding.transferAllBtn.setVisibility(visibility);
         binding.transferTitleLayout.setVisibility(visibility);
         binding.platformToPlatformLayout.setVisibility(visibility);
@@ -269,11 +271,56 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
      * finished, and with no host nothing happens.
      */
     public final void closeScreen(){
-        if (m() instanceof PersonalInfoActivity) {
-            ((PersonalInfoActivity)m()).closeFragment();
-        } else if (m() != null) {
-            m().finish();
+        if (getActivity() instanceof PersonalInfoActivity) {
+            ((PersonalInfoActivity)getActivity()).closeFragment();
+        } else if (getActivity() != null) {
+            getActivity().finish();
         }
+    }
+
+    /**
+     * A tapped wallet becomes the source while none is chosen, else the target (the source itself
+     * is ignored).
+     */
+    @Override
+    public void onWalletSelected(WalletItem wallet, int position) {
+        if (fromWallet == null) {
+            selectFrom(wallet, position);
+        } else if (!wallet.walletCode.equals(fromWallet.walletCode)) {
+            selectTo(wallet, position);
+        }
+    }
+
+    /** Makes wallet the transfer's source (null clears it) and shows it. */
+    public void selectFrom(WalletItem wallet, int index) {
+        for (WalletItem w : wallets) {
+            w.isFromSelected = false;
+        }
+        fromWallet = wallet;
+        hasFromSelection = wallet != null;
+        fromSelectedIndex = index;
+        if (wallet != null) {
+            wallet.isFromSelected = true;
+        }
+        binding.fromPlatformTitle.setText(wallet == null ? "" : wallet.name);
+        binding.fromCloseBtn.setVisibility(wallet == null ? View.INVISIBLE : View.VISIBLE);
+        walletAdapter.notifyDataSetChanged();
+    }
+
+    /** Makes wallet the transfer's target (null clears it) and shows it. */
+    public void selectTo(WalletItem wallet, int index) {
+        for (WalletItem w : wallets) {
+            w.isToSelected = false;
+        }
+        toWallet = wallet;
+        hasToSelection = wallet != null;
+        toSelectedIndex = index;
+        if (wallet != null) {
+            wallet.isToSelected = true;
+        }
+        binding.toPlatformTitle.setText(wallet == null ? "" : wallet.name);
+        binding.toCloseBtn.setVisibility(wallet == null ? View.INVISIBLE : View.VISIBLE);
+        walletAdapter.notifyDataSetChanged();
     }
 
 }

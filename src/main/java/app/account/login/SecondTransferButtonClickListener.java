@@ -1,0 +1,22 @@
+package app.account.login;
+
+import android.view.View;
+
+import app.core.ui.ClickTracker;
+
+/**
+ * Sends the transfer from the user's wallet to the platform wallet (app layout).
+ */
+public final class SecondTransferButtonClickListener implements View.OnClickListener {
+    public final InstantTransferDialog dialog;
+
+    public SecondTransferButtonClickListener(InstantTransferDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.getInstance().track(view);
+        dialog.submitTransfer();
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallet.ui;
+
+import android.view.View;
+
+import app.core.ui.ClickTracker;
+
+/**
+ * The source's close button: clears the chosen source wallet.
+ */
+public final class SwapClickListener implements View.OnClickListener {
+    public final WalletFragment fragment;
+
+    public SwapClickListener(WalletFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.getInstance().track(view);
+        fragment.selectFrom(null, 0);
+    }
+}
