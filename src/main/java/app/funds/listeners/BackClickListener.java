@@ -3,7 +3,7 @@ package app.funds.listeners;
 import android.view.View;
 
 import app.core.BaseActivity;
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Funds.FundsActivity;
 
@@ -24,7 +24,7 @@ public final class BackClickListener implements View.OnClickListener {
         // Any onBackPressed override in FundsActivity still runs despite the BaseActivity type.
         BaseActivity baseActivity = this.activity;
         Objects.requireNonNull(baseActivity);
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         baseActivity.onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package app.funds.listeners;
 
 import android.view.View;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Funds.FundsActivity;
 
@@ -23,7 +23,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FundsActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         activity.binding.amountInput.setText("");
     }
 }

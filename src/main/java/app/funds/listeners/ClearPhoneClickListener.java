@@ -2,7 +2,7 @@ package app.funds.listeners;
 
 import android.view.View;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Funds.FundsActivity;
 
@@ -23,7 +23,7 @@ public final class ClearPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FundsActivity instance = this.activity;
         Objects.requireNonNull(instance);
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         instance.binding.phoneInput.setText("");
     }
 }

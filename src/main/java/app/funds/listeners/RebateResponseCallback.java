@@ -2,14 +2,14 @@ package app.funds.listeners;
 
 import app.core.AppUtils;
 
-import c.a.a.a.a_2;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Funds.FundsActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles the rebate reply, showing the server's message on success or an error built from the
  * collect_rebate strings.
  */
-public class RebateResponseCallback implements Callback<h0> {
+public class RebateResponseCallback implements Callback<ResponseBody> {
     public final FundsActivity activity;
 
     public RebateResponseCallback(FundsActivity activity) {
@@ -29,7 +29,7 @@ public class RebateResponseCallback implements Callback<h0> {
     }
 
     @Override
-    public void onFailure(Call<h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Loading is cleared before reporting, so a transport failure never leaves the activity
         // loading.
         this.activity.toggleLoading(false);
@@ -37,7 +37,7 @@ public class RebateResponseCallback implements Callback<h0> {
     }
 
     @Override
-    public void onResponse(Call<h0> call, Response<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Cleared before parsing, so a thrown parse error cannot leave the activity loading.
         this.activity.toggleLoading(false);
         try {
@@ -66,9 +66,9 @@ public class RebateResponseCallback implements Callback<h0> {
         } catch (Exception e) {
             // Also reached by a malformed body; the text is the server-error string, the contact
             // string, a blank line and the code, e.g. "…\n\n200".
-            AppUtils.getInstance().showMessage(activity, false, a_2.g(new StringBuilder(activity.getResources().getString(R.string.collect_rebate_server_error))
+            AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder(activity.getResources().getString(R.string.collect_rebate_server_error))
                     .append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }

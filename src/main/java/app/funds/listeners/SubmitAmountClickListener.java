@@ -3,7 +3,7 @@ package app.funds.listeners;
 import android.view.View;
 
 import app.core.api.ApiClient;
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Funds.FundsActivity;
 
@@ -24,11 +24,11 @@ public final class SubmitAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FundsActivity instance = this.activity;
         Objects.requireNonNull(instance);
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         // Loading is switched off again in both callback paths, never in this method.
         instance.toggleLoading(true);
         // The amount is sent as typed, without trimming, so surrounding spaces reach the request.
         String amount = instance.binding.amountInput.getText().toString();
-        ApiClient.getInstance().getService().submitAmount(amount).enqueue(new RebateResponseCallback(instance));
+        ApiClient.getInstance().getService().createReferralWithdrawal(amount).enqueue(new RebateResponseCallback(instance));
     }
 }

@@ -3,7 +3,7 @@ package app.funds.listeners;
 import android.view.View;
 
 import app.core.api.ApiClient;
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.Funds.FundsActivity;
 
@@ -24,10 +24,10 @@ public final class SubmitPhoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FundsActivity instance = this.activity;
         Objects.requireNonNull(instance);
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         instance.toggleLoading(true);
         // Surrounding whitespace is trimmed first; an empty field still sends an empty string.
         String phone = instance.binding.phoneInput.getText().toString().trim();
-        ApiClient.getInstance().getService().submitPhone(phone).enqueue(new AffiliateResponseCallback(instance));
+        ApiClient.getInstance().getService().submitAeAmount(phone).enqueue(new AffiliateResponseCallback(instance));
     }
 }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of one transfer form as final fields set once.
+ * Holds the views of the funds screen as final fields set once.
  */
-public final class TransferFormViews {
+public final class ActivityFundsBinding {
     public final RelativeLayout rootLayout;
 
     public final TextView titleText;
@@ -20,16 +20,16 @@ public final class TransferFormViews {
     public final TextView labelText;
 
     /**
-     * Arguments run firstInput, firstLabel, secondLabel, secondInput, so the two EditText slots
+     * Arguments run amountInput, firstLabel, secondLabel, phoneInput, so the two EditText slots
      * are not adjacent and the two labels are.
      */
-    public final EditText firstInput;
+    public final EditText amountInput;
 
     public final TextView firstLabel;
 
     public final TextView secondLabel;
 
-    public final EditText secondInput;
+    public final EditText phoneInput;
 
     public final RelativeLayout inputLayout;
 
@@ -50,15 +50,15 @@ public final class TransferFormViews {
      * a FrameLayout. They must still be passed, since each fixes the position of the arguments
      * after it.
      */
-    public TransferFormViews(RelativeLayout rootLayout, TextView titleText, TextView subtitleText, TextView labelText, EditText firstInput, TextView firstLabel, TextView secondLabel, EditText secondInput, RelativeLayout inputLayout, ImageView iconImage, LinearLayout spareLayout, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout spareLayout1, ImageView actionIcon, FrameLayout spareLayout2, LinearLayout spareLayout3, LinearLayout spareLayout4, TextView actionText, ImageView closeIcon, LinearLayout spareLayout5) {
+    public ActivityFundsBinding(RelativeLayout rootLayout, TextView titleText, TextView subtitleText, TextView labelText, EditText amountInput, TextView firstLabel, TextView secondLabel, EditText phoneInput, RelativeLayout inputLayout, ImageView iconImage, LinearLayout spareLayout, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout spareLayout1, ImageView actionIcon, FrameLayout spareLayout2, LinearLayout spareLayout3, LinearLayout spareLayout4, TextView actionText, ImageView closeIcon, LinearLayout spareLayout5) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
-        this.firstInput = firstInput;
+        this.amountInput = amountInput;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.secondInput = secondInput;
+        this.phoneInput = phoneInput;
         this.inputLayout = inputLayout;
         this.iconImage = iconImage;
         this.leftLayout = leftLayout;
