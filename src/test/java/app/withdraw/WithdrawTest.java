@@ -2,6 +2,7 @@ package app.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.AlertDialog2;
 import app.account.login.GeneralAlertDialog;
+import app.core.AppSettings;
+import app.main.core.dialog.verify.UserVerifyDialog;
 import app.withdraw.listener.WithdrawFragment;
 
 import com.google.gson.JsonObject;
+import com.ixvevel.lg.CustomerService.CustomerServiceActivity;
 import com.ixvevel.lg.MainActivity;
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
 import com.live.raja.baji.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +102,38 @@ public class WithdrawTest {
         String message = waitForDialog(AlertDialog2.class, R.id.messageTV);
         assertTrue(message, message.contains("Insufficient balance"));
         assertEquals(100.0, user.balance, 0.001);
+    }
+
+    @Test
+    public void reloadAfterASuccessfulWithdrawalSelectsTheFirstCardAgain() {
+        WithdrawFragment page = openWithdraw();
+        row(page, 1).performClick();
+        page.binding.withdrawAmountET.setText("20");
+        page.binding.confirmBtn.performClick();
+        waitForDialog(AlertDialog2.class, R.id.messageTV);
+
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog2).findFirst().get()
+                .findViewById(R.id.okBtn).performClick();
+        AppFlow.idleUntil("the reload", () -> "80.00".equals(page.binding.availWithdrawAmountTV.getText().toString()));
+
+        assertEquals(0, page.selectedIndex);
+        assertEquals(user.bankCards.get(0).get("id").getAsInt(), page.selectedCard.id);
+        assertTrue(page.bankCards.get(0).selected);
+    }
+
+    @Test
+    public void unverifiedUserIsSentToCustomerService() throws Exception {
+        user.verified = false;
+        // The country chosen on an earlier start, before the user logged in.
+        AppSettings.getInstance().saveCountryObject(new JSONObject().put("code", "BGD").put("name", "Bangladesh"), AppFlow.app());
+        WithdrawFragment page = openWithdraw();
+        AppFlow.idleUntil("the verify dialog", () -> ShadowDialog.getLatestDialog() instanceof UserVerifyDialog);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.contactBtn).performClick();
+
+        Intent next = shadowOf(AppFlow.app()).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("BGD", next.getStringExtra("selectedCountryCode"));
     }
 
     /** A card as the add-card endpoint stores it. */
