@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.ixvevel.lg.SubGameActivity;
+import com.live.raja.baji.R;
 
 import app.core.ui.ClickTracker;
 
@@ -20,6 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
         activity.onBackPressed();
         // The transition is set after onBackPressed so this screen slides out to the right as it
         // closes.
-        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 }
