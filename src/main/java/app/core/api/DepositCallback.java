@@ -3,17 +3,17 @@ package app.core.api;
 import android.content.Context;
 
 import app.core.AppUtils;
-import app.core.main.BaseActivity;
+import app.core.BaseActivity;
 import app.account.login.AlertDialog2;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Deposit.DepositActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.net.HttpURLConnection;
 
@@ -95,7 +95,7 @@ public class DepositCallback implements Callback<ResponseBody> {
                     .append(context.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
 
             AppUtils.getInstance().showMessage(context, Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.core.api;
 
 import android.content.Context;
 
-import app.core.main.BaseActivity;
+import app.core.BaseActivity;
 
-import h.MediaType;
-import h.MultipartBody;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class DepositRequest {
      * its own named part.
      */
     public final RequestBody createTextBody(String val) {
-        return RequestBody.create(MediaType.b("multipart/form-data"), val);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), val);
     }
 
     /**
@@ -70,7 +70,7 @@ public class DepositRequest {
 
         // The call is asynchronous. DepositCallback needs the context and activity for its dialogs
         // and redirects.
-        Call<ResponseBody> call = ApiClient.getInstance().getService().submitDeposit(formData, slip);
+        Call<ResponseBody> call = ApiClient.getInstance().getService().createDepositTicket(formData, slip);
         call.enqueue(new DepositCallback(this, listener, context, baseObj));
     }
 

@@ -6,32 +6,34 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CardRowBinding {
-    public final ConstraintLayout root;
-    public final ImageView iconOne;
-    public final ConstraintLayout panelOne;
-    public final ImageView iconTwo;
-    public final TextView labelOne;
-    public final ConstraintLayout panelTwo;
-    public final TextView labelTwo;
+    public final ConstraintLayout rootView;
+    public final ImageView bankIV;
+    public final ConstraintLayout bankListCL;
+    public final ConstraintLayout bankListLayout;
+    public final ImageView bankTickIV;
+    public final TextView eWalletNameTV;
+    public final ConstraintLayout percentLayout;
+    public final TextView percentTV;
 
     /**
-     * iconPanel is not stored. root, iconPanel, panelOne and panelTwo are all ConstraintLayouts,
-     * so only their position tells them apart, and a swap still compiles.
+     * rootView, bankListCL, bankListLayout and percentLayout are all ConstraintLayouts, so only
+     * their position tells them apart, and a swap still compiles.
      */
-    public CardRowBinding(ConstraintLayout root,
-                          ImageView iconOne,
-                          ConstraintLayout iconPanel,
-                          ConstraintLayout panelOne,
-                          ImageView iconTwo,
-                          TextView labelOne,
-                          ConstraintLayout panelTwo,
-                          TextView labelTwo) {
-        this.root = root;
-        this.iconOne = iconOne;
-        this.panelOne = panelOne;
-        this.iconTwo = iconTwo;
-        this.labelOne = labelOne;
-        this.panelTwo = panelTwo;
-        this.labelTwo = labelTwo;
+    public CardRowBinding(ConstraintLayout rootView,
+                          ImageView bankIV,
+                          ConstraintLayout bankListCL,
+                          ConstraintLayout bankListLayout,
+                          ImageView bankTickIV,
+                          TextView eWalletNameTV,
+                          ConstraintLayout percentLayout,
+                          TextView percentTV) {
+        this.rootView = rootView;
+        this.bankIV = bankIV;
+        this.bankListCL = bankListCL;
+        this.bankListLayout = bankListLayout;
+        this.bankTickIV = bankTickIV;
+        this.eWalletNameTV = eWalletNameTV;
+        this.percentLayout = percentLayout;
+        this.percentTV = percentTV;
     }
 }

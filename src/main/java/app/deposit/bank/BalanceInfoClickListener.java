@@ -3,7 +3,7 @@ package app.deposit.bank;
 import android.view.View;
 
 import app.account.login.PaymentDetailsDialog;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.deposit.ui.PaymentOption;
 
 import org.json.JSONObject;

@@ -21,7 +21,7 @@ public final class BankDownloadToastRunnable implements Runnable {
         // Exceptions are only logged so the UI thread keeps running.
         try
         {
-            Toast.makeText(receiptImageSaveThread.owner.owner.s(),receiptImageSaveThread.owner.owner.g0().getResources().getString(R.string.download_successful),Toast.LENGTH_SHORT).show();
+            Toast.makeText(receiptImageSaveThread.owner.owner.getContext(),receiptImageSaveThread.owner.owner.requireContext().getResources().getString(R.string.download_successful),Toast.LENGTH_SHORT).show();
         }
         catch (Exception e)
         {

@@ -2,7 +2,7 @@ package app.deposit.bank;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Starts a background save of the QR image for the spinner listener's fragment.

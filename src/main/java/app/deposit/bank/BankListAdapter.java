@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
-import app.core.databinding.ListItemPaymentBankBinding;
+import app.core.databinding.CardRowBinding;
 import app.util.StringUtils;
 
 import com.live.raja.baji.R;
@@ -61,7 +61,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
                                 TextView percentTV = (TextView) view.findViewById(R.id.percentTV);
                                 if (percentTV != null) {
                                     // The layout's root must be a ConstraintLayout for this cast.
-                                    ListItemPaymentBankBinding binding = new ListItemPaymentBankBinding((ConstraintLayout) view, bankIV, bankListCL, bankListLayout, bankTickIV, eWalletNameTV, percentLayout, percentTV);
+                                    CardRowBinding binding = new CardRowBinding((ConstraintLayout) view, bankIV, bankListCL, bankListLayout, bankTickIV, eWalletNameTV, percentLayout, percentTV);
                                     return new BankViewHolder(binding);
                                 }
                             }
@@ -105,7 +105,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
         if (!bank.promoRate.isEmpty()) {
             holder.binding.percentLayout.setVisibility(View.VISIBLE);
             // For example, a promoRate of "5%" is shown as "+5%".
-            holder.binding.percentTV.setText(StringUtils.builder("+").append(bank.promoRate).toString());
+            holder.binding.percentTV.setText(StringUtils.builderOf("+").append(bank.promoRate).toString());
         } else {
             holder.binding.percentLayout.setVisibility(View.GONE);
         }
@@ -123,10 +123,10 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
     }
 
     public class BankViewHolder extends RecyclerView.ViewHolder {
-        public ListItemPaymentBankBinding binding;
+        public CardRowBinding binding;
 
-        public BankViewHolder(ListItemPaymentBankBinding b) {
-            super(b.root);
+        public BankViewHolder(CardRowBinding b) {
+            super(b.rootView);
             binding = b;
         }
     }

@@ -2,7 +2,7 @@ package app.deposit.bank;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 public final class BankSelectListener implements View.OnClickListener {
     public final BankListAdapter adapter;
@@ -22,6 +22,6 @@ public final class BankSelectListener implements View.OnClickListener {
         int i = this.position;
         ClickTracker.getInstance().track(view);
         ((BankDepositFragment) bankListAdapter.listener).onBankSelected(bankInfo, i);
-        bankListAdapter.dialog.dismiss();
+        bankListAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package app.deposit.bank;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.core.ImageLoader;
+import app.core.AppUtils;
 import app.wallet.ui.BankAccount;
 
 /**
@@ -50,7 +50,7 @@ public class BankSpinnerListener implements AdapterView.OnItemSelectedListener {
                 String imageURL = account.qrCode;
 
 
-                new ImageLoader(owner.s()).load(imageURL, owner.binding.qrImage);
+                AppUtils.getInstance().loadImage(imageURL, owner.binding.qrImage, owner.getContext());
                 // The download listener is rebound on every selection, so it targets the current
                 // account's QR.
                 owner.binding.qrDownloadButton.setOnClickListener(new BankImageDownloadClickListener(this,imageURL));

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 

@@ -23,7 +23,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         String day = String.valueOf(dayOfMonth);
         // The month arrives 0-based and is zero-padded. For example, month 8 and day 5 give
         // "-09-05".
-        bankDepositFragment.selectedDate = year + "-" + (month<9 ? StringUtils.concat("0",(month+1)) : month2) + "-" + (dayOfMonth<10 ? StringUtils.concat("0",dayOfMonth) : day);
+        bankDepositFragment.selectedDate = year + "-" + (month<9 ? StringUtils.concatInt("0",(month+1)) : month2) + "-" + (dayOfMonth<10 ? StringUtils.concatInt("0",dayOfMonth) : day);
         // timePicker must already be built, or this throws. The time is always picked after the
         // date.
         bankDepositFragment.timePicker.show();

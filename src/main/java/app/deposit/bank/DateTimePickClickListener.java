@@ -5,7 +5,7 @@ import android.app.TimePickerDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import java.util.Calendar;
 

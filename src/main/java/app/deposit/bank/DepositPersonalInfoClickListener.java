@@ -3,7 +3,7 @@ package app.deposit.bank;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
@@ -23,7 +23,7 @@ public final class DepositPersonalInfoClickListener implements View.OnClickListe
         ClickTracker.getInstance().track(v);
         // The flag is set before leaving so it is already true while the other screen is open.
         bankDepositFragment.pendingPermission= true;
-        Intent intent = new Intent(bankDepositFragment.g0(), PersonalInfoActivity.class);
+        Intent intent = new Intent(bankDepositFragment.requireContext(), PersonalInfoActivity.class);
         // This extra marks the deposit screen as the caller.
         intent.putExtra("from_activity","deposit");
         bankDepositFragment.startActivity(intent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import app.core.api.DepositRequest;
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.deposit.ui.PaymentOption;
 import app.util.StringUtils;
 import app.wallet.ui.BankAccount;
@@ -29,7 +29,7 @@ public final class DepositSubmitListener implements View.OnClickListener {
                 // Requires the host activity to be a DepositActivity, or the cast throws. Every
                 // value is read from the widgets at tap time. The date text is trimmed, but the
                 // amount and reference are passed as read.
-                DepositRequest.getInstance().submitDeposit((DepositActivity) bankDepositFragment.requireActivity(), bankDepositFragment.requireContext(), bankDepositFragment.binding.dateTimeText.getText().toString().trim(), StringUtils.getText(bankDepositFragment.binding.amountInput), String.valueOf(((BankAccount) bankDepositFragment.binding.bankAccountSpinner.getSelectedItem()).id), StringUtils.getText(bankDepositFragment.binding.referenceInput), ((PaymentOption) bankDepositFragment.binding.paymentOptionSpinner.getSelectedItem()).code, bankDepositFragment.providerCode, bankDepositFragment.selectedBankName, bankDepositFragment.selectedMethodCode, String.valueOf(bankDepositFragment.selectedBankId), bankDepositFragment.receiptPart, bankDepositFragment.depositArgs);
+                DepositRequest.getInstance().submitDeposit((DepositActivity) bankDepositFragment.requireActivity(), bankDepositFragment.requireContext(), bankDepositFragment.binding.dateTimeText.getText().toString().trim(), StringUtils.textOf(bankDepositFragment.binding.amountInput), String.valueOf(((BankAccount) bankDepositFragment.binding.bankAccountSpinner.getSelectedItem()).id), StringUtils.textOf(bankDepositFragment.binding.referenceInput), ((PaymentOption) bankDepositFragment.binding.paymentOptionSpinner.getSelectedItem()).code, bankDepositFragment.providerCode, bankDepositFragment.selectedBankName, bankDepositFragment.selectedMethodCode, String.valueOf(bankDepositFragment.selectedBankId), bankDepositFragment.receiptPart, bankDepositFragment.depositArgs);
             } else {
                 // A receipt counts as present only once receiptPart is set.
                 AppUtils.getInstance().showMessage(bankDepositFragment.requireContext(), Boolean.FALSE, bankDepositFragment.getContext().getResources().getString(R.string.valid_receipt));

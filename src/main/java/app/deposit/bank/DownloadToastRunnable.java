@@ -21,7 +21,7 @@ public final class DownloadToastRunnable implements Runnable {
         // Any exception is only logged, so a failed toast cannot crash the UI thread.
         try
         {
-            Toast.makeText(imageSaveThread.fragment.s(),imageSaveThread.fragment.g0().getResources().getString(R.string.download_successful),Toast.LENGTH_SHORT).show();
+            Toast.makeText(imageSaveThread.fragment.getContext(),imageSaveThread.fragment.requireContext().getResources().getString(R.string.download_successful),Toast.LENGTH_SHORT).show();
         }
         catch (Exception e)
         {

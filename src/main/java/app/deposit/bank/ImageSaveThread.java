@@ -3,7 +3,7 @@ package app.deposit.bank;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import c.g.a.v;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ public class ImageSaveThread extends Thread {
     public void run() {
         // Runs on its own thread, and any failure in the download or save is only logged.
         try {
-            Bitmap bitmap = v.d().e(this.imageUrl).b();
+            Bitmap bitmap = Picasso.get().load(this.imageUrl).get();
             // The title is built from day, month, four-digit year, hour and minute, so saves
             // within the same minute share a name.
             String str = "LG_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg";

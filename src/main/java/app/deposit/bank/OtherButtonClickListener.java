@@ -2,7 +2,7 @@ package app.deposit.bank;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Forwards the click to the dropdown button, so its handler runs.

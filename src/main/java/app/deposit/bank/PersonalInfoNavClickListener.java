@@ -3,7 +3,7 @@ package app.deposit.bank;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 
@@ -24,7 +24,7 @@ public final class PersonalInfoNavClickListener implements View.OnClickListener 
         // The flag is set before the activity launches, so it is already true when the fragment
         // leaves the foreground.
         bankDepositFragment.pendingPermission = true;
-        Intent intent = new Intent(bankDepositFragment.s(), PersonalInfoActivity.class);
+        Intent intent = new Intent(bankDepositFragment.getContext(), PersonalInfoActivity.class);
         // This extra identifies the deposit screen as the caller.
         intent.putExtra("from_activity", "deposit");
         bankDepositFragment.startActivity(intent);

@@ -2,7 +2,7 @@ package app.deposit.bank;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Lets another view open the bank account spinner's dropdown as if the spinner itself were tapped.

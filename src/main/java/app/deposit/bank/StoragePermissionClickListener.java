@@ -2,7 +2,7 @@ package app.deposit.bank;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Routes the upload button either to a permission request or to the upload dialog, depending on
@@ -19,7 +19,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     public final void onClick(View v) {
         BankDepositFragment bankDepositFragment = owner;
         ClickTracker.getInstance().track(v);
-        if (BankDepositFragment.hasPermissions(bankDepositFragment.s(), bankDepositFragment.requiredPermissions)) {
+        if (!BankDepositFragment.hasPermissions(bankDepositFragment.getContext(), bankDepositFragment.requiredPermissions)) {
             // The result arrives in onRequestPermissionsResult with this same request code.
             bankDepositFragment.requestPermissions(bankDepositFragment.requiredPermissions, 10000);
         } else {

@@ -21,7 +21,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         String valueOf = String.valueOf(i);
         String valueOf2 = String.valueOf(i2);
         // Zero-pad hour and minute to two digits
-        String concat = StringUtils.concat(i < 10 ? StringUtils.append("0", i) : valueOf, ":", i2 < 10 ? StringUtils.append("0", i2) : valueOf2);
+        String concat = StringUtils.joinParts(i < 10 ? StringUtils.concatInt("0", i) : valueOf, ":", i2 < 10 ? StringUtils.concatInt("0", i2) : valueOf2);
         StringBuilder sb = new StringBuilder();
         // The time is appended after the date text already in selectedDate, separated by one
         // space.

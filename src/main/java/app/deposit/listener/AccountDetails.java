@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 public class AccountDetails {
 
-    public String accountName, accountNumber, accountId;
+    public String accountName, accountNumber, accountId, code;
     public JSONArray accounts;
 
     /**

@@ -3,6 +3,8 @@ package app.deposit.listener;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
+import com.squareup.picasso.Picasso;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -21,13 +23,13 @@ public class BankImageSaveThread extends Thread {
     @Override
     public void run(){
         try {
-            Bitmap bitmap = c.g.a.v.d().e(imageUrl).b();
+            Bitmap bitmap = Picasso.get().load(imageUrl).get();
             // Minute precision means repeated saves within one minute share a title.
             SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy_HHmm");
             String date = "LG_"+dateFormat.format(new Date())+".jpg";
-            MediaStore.Images.Media.insertImage(owner.owner.g0().getContentResolver(), bitmap, date, date);
+            MediaStore.Images.Media.insertImage(owner.owner.requireContext().getContentResolver(), bitmap, date, date);
             // The toast is posted to the UI thread. Failures only print a stack trace.
-            owner.owner.m().runOnUiThread(new ShowSuccessToast(this));
+            owner.owner.getActivity().runOnUiThread(new ShowSuccessToast(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

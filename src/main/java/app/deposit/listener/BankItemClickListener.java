@@ -2,7 +2,7 @@ package app.deposit.listener;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Handles a tap on one bank tile. The position is the one captured when the tile was bound.
@@ -25,6 +25,6 @@ public final class BankItemClickListener implements View.OnClickListener {
         int i = position;
         ClickTracker.getInstance().track(v);
         ((CryptoPayFragment) cryptoBankAdapter.listener).onBankSelected(item, i);
-        cryptoBankAdapter.a.b();
+        cryptoBankAdapter.notifyDataSetChanged();
     }
 }

@@ -27,9 +27,9 @@ public class BankPickerListener implements AdapterView.OnItemSelectedListener {
         AccountDetails selectedProvider1 = owner.paymentMethods.get(position);
         owner.selectedProvider = selectedProvider1.code;
         owner.bankIndex=0;
-        owner.bankAdapter = new CryptoBankAdapter(owner.s(), owner.bankList, owner);
+        owner.bankAdapter = new CryptoBankAdapter(owner.getContext(), owner.bankList, owner);
         owner.binding.bankRecycler.setAdapter(owner.bankAdapter);
-        owner.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(owner.s(), RecyclerView.HORIZONTAL, false));
+        owner.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(owner.getContext(), RecyclerView.HORIZONTAL, false));
         // The provider must list at least one bank, since the first one becomes the default
         // selection.
         owner.bankName=owner.bankList.get(0).bankCode;

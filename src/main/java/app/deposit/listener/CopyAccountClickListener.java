@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 
@@ -26,7 +26,7 @@ public final class CopyAccountClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragmentDeposit);
         // The click is tracked before anything is copied.
         ClickTracker.getInstance().track(view);
-         ((ClipboardManager) fragmentDeposit.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("acc_no", fragmentDeposit.binding.accountNumberTV.getText().toString()));
+         ((ClipboardManager) fragmentDeposit.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("acc_no", fragmentDeposit.binding.accountNumberText.getText().toString()));
         // The confirmation comes after setPrimaryClip, so it only shows once the copy call has
         // returned.
         AppUtils.getInstance().showMessage(fragmentDeposit.getContext(), Boolean.TRUE, fragmentDeposit.requireContext().getResources().getString(R.string.copy_successful));

@@ -127,7 +127,7 @@ public class CryptoBankAdapter extends RecyclerView.Adapter {
         // shows as "+3%".
         if (!cryptoBank.promoRate.isEmpty()) {
             h.binding.percentLayout.setVisibility(View.VISIBLE);
-            h.binding.percentTV.setText(StringUtils.newBuilder("+").append(cryptoBank.promoRate).toString());
+            h.binding.percentTV.setText(StringUtils.builderOf("+").append(cryptoBank.promoRate).toString());
         } else {
             h.binding.percentLayout.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -34,10 +34,10 @@ public final class DatePickClickListener implements View.OnClickListener {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(cryptoPayFragment.s(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, cryptoPayFragment.dateListener, year, month, date);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(cryptoPayFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, cryptoPayFragment.dateListener, year, month, date);
         // Only the date dialog is shown here. The time dialog is stored on the fragment so a later
         // step can show it.
-        cryptoPayFragment.timePicker = new TimePickerDialog(cryptoPayFragment.s(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, cryptoPayFragment.timeListener, hour, minute, true);
+        cryptoPayFragment.timePicker = new TimePickerDialog(cryptoPayFragment.getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, cryptoPayFragment.timeListener, hour, minute, true);
         // getWindow() returning null throws here instead of silently skipping the styling.
         Objects.requireNonNull(datePickerDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(cryptoPayFragment.timePicker.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -25,12 +25,12 @@ public final  class DateSetListener implements DatePickerDialog.OnDateSetListene
         String str2 = String.valueOf(dayOfMonth);
         // Values under 10 go through padWith with "0". Two-digit values are used as they are.
         if (month + 1 < 10) {
-            paddedMonth = StringUtils.padWith("0", month + 1);
+            paddedMonth = StringUtils.concatInt("0", month + 1);
         } else {
             paddedMonth = str;
         }
         if (dayOfMonth < 10) {
-            paddedDay = StringUtils.padWith("0", dayOfMonth);
+            paddedDay = StringUtils.concatInt("0", dayOfMonth);
         } else {
             paddedDay = str2;
         }

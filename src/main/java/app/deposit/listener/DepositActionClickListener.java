@@ -2,7 +2,7 @@ package app.deposit.listener;
 
 import android.view.View;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class DepositActionClickListener implements View.OnClickListener {
         CryptoPayFragment depositFragment = this.fragment;
         Objects.requireNonNull(depositFragment);
         ClickTracker.getInstance().track(view);
-        if (CryptoPayFragment.hasPermissions(depositFragment.getContext(), depositFragment.permissions)) {
+        if (!CryptoPayFragment.hasPermissions(depositFragment.getContext(), depositFragment.permissions)) {
             // RetryActionClickListener uses the same request code, 10000. Keep the two equal.
             depositFragment.requestPermission(depositFragment.permissions, 10000);
         } else {

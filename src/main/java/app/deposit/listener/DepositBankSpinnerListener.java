@@ -3,7 +3,7 @@ package app.deposit.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.core.ImageLoader;
+import app.core.AppUtils;
 import app.wallet.ui.BankAccount;
 
 /**
@@ -50,7 +50,7 @@ public class DepositBankSpinnerListener implements AdapterView.OnItemSelectedLis
                 String imageURL = account.qrCode;
 
 
-                new ImageLoader(owner.s()).load(imageURL, owner.binding.qrImage);
+                AppUtils.getInstance().loadImage(imageURL, owner.binding.qrImage, owner.getContext());
                 // The listener is replaced on each selection, so the download always uses the
                 // currently selected account's QR.
                 owner.binding.qrDownloadButton.setOnClickListener(new ThreadStartClickListener(this,imageURL));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import app.core.api.DepositRequest;
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.deposit.ui.PaymentOption;
 import app.util.StringUtils;
 import app.wallet.ui.BankAccount;
@@ -35,12 +35,12 @@ public final class DepositClickListener implements View.OnClickListener {
             // throws ClassCastException.
             String merchantBankAccountId = String.valueOf(((BankAccount) cryptoPayFragment.binding.bankAccountSpinner.getSelectedItem()).id);
             String paidAmount = StringUtils.textOf(cryptoPayFragment.binding.paidAmountInput);
-            String paymentTypeId = ((PaymentOption) cryptoPayFragment.binding.paymentTypeSpinner.getSelectedItem()).code;
+            String paymentTypeId = ((PaymentOption) cryptoPayFragment.binding.paymentOptionSpinner.getSelectedItem()).code;
             // The hosting activity must be a DepositActivity for this cast to succeed.
-            DepositActivity depositActivity = (DepositActivity) cryptoPayFragment.m();
-            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.s(), amountText, transactionId, merchantBankAccountId, paidAmount, paymentTypeId, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.depositInfo);
+            DepositActivity depositActivity = (DepositActivity) cryptoPayFragment.getActivity();
+            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), amountText, transactionId, merchantBankAccountId, paidAmount, paymentTypeId, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.depositInfo);
         } else {
-            AppUtils.getInstance().showMessage(cryptoPayFragment.s(), Boolean.FALSE, cryptoPayFragment.g0().getResources().getString(R.string.valid_bank_selected));
+            AppUtils.getInstance().showMessage(cryptoPayFragment.getContext(), Boolean.FALSE, cryptoPayFragment.requireContext().getResources().getString(R.string.valid_bank_selected));
         }
     }
 }

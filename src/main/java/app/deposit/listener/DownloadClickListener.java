@@ -2,7 +2,7 @@ package app.deposit.listener;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Saves the image at imageUrl to the gallery.

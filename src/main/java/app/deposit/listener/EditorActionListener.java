@@ -18,7 +18,7 @@ public final  class EditorActionListener implements TextView.OnEditorActionListe
         Objects.requireNonNull(fragment);
         // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave the focus where it is.
         if (actionId == 6) {
-            fragment.binding.inputET.clearFocus();
+            fragment.binding.amountInput.clearFocus();
         }
         // Returning false lets the default handling of the action go on.
         return false;

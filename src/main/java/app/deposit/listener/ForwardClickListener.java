@@ -2,7 +2,7 @@ package app.deposit.listener;
 
 import android.view.View;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import java.util.Objects;
 

@@ -3,6 +3,8 @@ package app.deposit.listener;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
+import com.squareup.picasso.Picasso;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -22,15 +24,15 @@ public class ImageSaveThread extends Thread {
     @Override
     public void run(){
         try {
-            Bitmap bitmap = c.g.a.v.d().e(imageUrl).b();
+            Bitmap bitmap = Picasso.get().load(imageUrl).get();
             // The name has minute precision, so saves made within the same minute get the same
             // title.
             SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy_HHmm");
             String date = "LG_"+dateFormat.format(new Date())+".jpg";
-            MediaStore.Images.Media.insertImage(owner.g0().getContentResolver(), bitmap, date, date);
+            MediaStore.Images.Media.insertImage(owner.requireContext().getContentResolver(), bitmap, date, date);
             // Toasts must be shown from the UI thread. On any exception nothing is shown, and the
             // error is only logged.
-            owner.m().runOnUiThread(new ExportSuccessToast(this));
+            owner.getActivity().runOnUiThread(new ExportSuccessToast(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.deposit.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 

@@ -2,7 +2,7 @@ package app.deposit.listener;
 
 import android.view.View;
 
-import app.core.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Forwards the click to the dropdown button, so that button's own handler does the work.

@@ -3,7 +3,7 @@ package app.deposit.listener;
 import android.view.View;
 
 import app.account.login.PaymentDetailsDialog;
-import app.core.click.ClickTracker;
+import app.core.ui.ClickTracker;
 import app.deposit.ui.PaymentOption;
 
 import java.util.Objects;

@@ -22,10 +22,10 @@ public final  class TimeSetListener implements TimePickerDialog.OnTimeSetListene
         String str = String.valueOf(hourOfDay);
         String str2 = String.valueOf(minute);
         if (hourOfDay < 10) {
-            str = StringUtils.padWith("0", hourOfDay);
+            str = StringUtils.concatInt("0", hourOfDay);
         }
         if (minute < 10) {
-            str2 = StringUtils.padWith("0", minute);
+            str2 = StringUtils.concatInt("0", minute);
         }
         // This appends to whatever accountNumber already holds. It relies on DateSetListener
         // having stored the date first.

@@ -108,7 +108,7 @@ public class AmountRangeAdapter extends RecyclerView.Adapter {
         // "5%" shows as "+5%".
         if (!extraText.isEmpty()) {
             h.binding.percentLayout.setVisibility(View.VISIBLE);
-            h.binding.percentTV.setText(StringUtils.newBuilder("+").append(extraText).toString());
+            h.binding.percentTV.setText(StringUtils.builderOf("+").append(extraText).toString());
         } else {
             h.binding.percentLayout.setVisibility(View.GONE);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
-import app.core.databinding.BankItemBinding;
+import app.core.databinding.CardRowBinding;
 import app.util.StringUtils;
 
 import com.live.raja.baji.R;
@@ -31,9 +31,9 @@ public class BankAdapter extends RecyclerView.Adapter {
     }
 
     public class BankViewHolder extends RecyclerView.ViewHolder {
-        public BankItemBinding binding;
+        public CardRowBinding binding;
 
-        public BankViewHolder(BankItemBinding binding) {
+        public BankViewHolder(CardRowBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -76,7 +76,7 @@ public class BankAdapter extends RecyclerView.Adapter {
                                 i = R.id.percentTV;
                                 TextView percentTV = (TextView) view.findViewById(R.id.percentTV);
                                 if (percentTV != null) {
-                                    BankItemBinding binding = new BankItemBinding((ConstraintLayout) view, bankIV, bankListCL
+                                    CardRowBinding binding = new CardRowBinding((ConstraintLayout) view, bankIV, bankListCL
                                             , bankListLayout, bankTickIV, bankNameAcc, percentLayout, percentTV);
                                     return new BankViewHolder(binding);
                                 }
@@ -127,7 +127,7 @@ public class BankAdapter extends RecyclerView.Adapter {
         // "3%" shows as "+3%".
         if (!bank.promoRate.isEmpty()) {
             h.binding.percentLayout.setVisibility(View.VISIBLE);
-            h.binding.percentTV.setText(StringUtils.newBuilder("+").append(bank.promoRate).toString());
+            h.binding.percentTV.setText(StringUtils.builderOf("+").append(bank.promoRate).toString());
         } else {
             h.binding.percentLayout.setVisibility(View.GONE);
         }

@@ -24,10 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPrefs;
+import app.core.AppSettings;
 import app.core.AppUtils;
 import app.core.BaseFragment;
-import app.core.account.config.ConfigParser;
+import app.account.login.config.ConfigParser;
 import app.core.api.DepositRequest;
 import app.core.databinding.FragmentProviderBinding;
 import app.core.filter.DepositFilter;
@@ -86,10 +86,9 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         }
     }
 
-    // Fragment lifecycle callback; C marks the base call as made.
     @Override
-    public void W() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         if (resumePending) {
             resumePending = false;
         }
@@ -104,7 +103,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    public View inflateContent(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View v = inflater.inflate(R.layout.fragment_provider, container, false);
 
         // Every view of the layout is required; the first missing one is reported by its resource name.
@@ -196,16 +195,16 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
                 topMenuLV, rootLayout);
 
         // The animation is loaded once and shared by the promo details click listener.
-        Animation clickAnimation = AnimationUtils.loadAnimation(s(), R.anim.bounce);
-        String methodsData = e_4.getString("payment_methods", "");
-        hasActiveCards = e_4.getBoolean("has_active_cards", false);
-        String promotionsData = e_4.getString("promotions", "");
-        providerCode = e_4.getString("provider_code", "");
+        Animation clickAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
+        String methodsData = getArguments().getString("payment_methods", "");
+        hasActiveCards = getArguments().getBoolean("has_active_cards", false);
+        String promotionsData = getArguments().getString("promotions", "");
+        providerCode = getArguments().getString("provider_code", "");
 
         // On failure accountInfo stays null. The error is only logged, and the screen is still
         // built.
         try {
-            String countryData = AppPrefs.getInstance().getCountryObject(s());
+            String countryData = AppSettings.getInstance().getCountryObject(getContext());
             JSONObject root = new JSONObject(countryData);
             accountInfo = ConfigParser.parse(root, true);
 
@@ -226,27 +225,27 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         // In maintenance the form is hidden and MaintenanceFragment gets the message under
         // "maintenance_msg". The listeners below are still attached.
         if (inMaintenance) {
-            ((DepositActivity) m()).showLoading(false);
+            ((DepositActivity) getActivity()).showLoading(false);
             binding.mainLayout.setVisibility(View.GONE);
             Bundle bundle = new Bundle();
             bundle.putString("maintenance_msg", maintenanceMessage);
             Fragment maintenance = new MaintenanceFragment();
             maintenance.setArguments(bundle);
-            ((DepositActivity) m()).showFragment(maintenance);
+            ((DepositActivity) getActivity()).showFragment(maintenance);
         } else {
-            ((DepositActivity) m()).showLoading(false);
+            ((DepositActivity) getActivity()).showLoading(false);
             if (inMaintenance) {
                 binding.mainLayout.setVisibility(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putString("maintenance_msg", maintenanceMessage);
                 Fragment maintenance = new MaintenanceFragment();
                 maintenance.setArguments(bundle);
-                ((DepositActivity) m()).showFragment(maintenance);
+                ((DepositActivity) getActivity()).showFragment(maintenance);
             } else {
             binding.mainLayout.setVisibility(View.VISIBLE);
                 // When bypass_dep is set, the provider view is shown whether or not
                 // has_active_cards is true.
-                if (!e_4.getBoolean("bypass_dep")) {
+                if (!getArguments().getBoolean("bypass_dep")) {
                     if (hasActiveCards) {
                         binding.noBankCardLayout.setVisibility(View.GONE);
                         binding.providerLayout.setVisibility(View.VISIBLE);
@@ -273,10 +272,10 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
                 dt.fileName = m.optString("code", "");
                 m.optString("name", "");
                 // A missing or null amount_range becomes "", which splits into no quick amounts.
-                if (AppUtils.optStringOrNull(m, "amount_range") == null) {
+                if (AppUtils.OptStringOrNull(m, "amount_range") == null) {
                     dt.owner = "";
                 } else {
-                    dt.owner = AppUtils.optStringOrNull(m, "amount_range");
+                    dt.owner = AppUtils.OptStringOrNull(m, "amount_range");
                 }
                 dt.items = m.optJSONArray("banks");
 
@@ -289,7 +288,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             if(binding.topMenuLV.getAdapter() == null){
             banks = DepositFilter.parseList(paymentMethodsArray);
 
-            binding.topMenuLV.setLayoutManager(new LinearLayoutManager(g0(), RecyclerView.HORIZONTAL, false));
+            binding.topMenuLV.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
                 DepositFilterAdapter DepositFilterAdapter = new DepositFilterAdapter(binding.rootView.getContext(), banks, this);
                 binding.topMenuLV.setAdapter(DepositFilterAdapter);
             }
@@ -300,9 +299,9 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             selectedMethodCode = firstMethod.fileName;
             amountRanges = BankItem.parseList(firstMethod.items);
 
-            amountAdapter = new BankAdapter(s(), amountRanges, this);
+            amountAdapter = new BankAdapter(getContext(), amountRanges, this);
             binding.bankRecyclerView.setAdapter(amountAdapter);
-            binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(s(), RecyclerView.HORIZONTAL, false));
+            binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             // The defaults come from the first bank entry and are replaced on every method switch.
             rangeCode = amountRanges.get(0).bankCode;
             rangeLimit = amountRanges.get(0).bankId;
@@ -321,14 +320,14 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             // quick amounts.
             if (!quickAmounts.isEmpty()) {
                 binding.amountRecyclerView.setVisibility(View.VISIBLE);
-                quickAmountAdapter = new AmountRangeAdapter(s(), quickAmounts, this,currencyCode);
+                quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,currencyCode);
                 binding.amountRecyclerView.setAdapter(quickAmountAdapter);
-                binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(s(), RecyclerView.HORIZONTAL, false));
+                binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             } else binding.amountRecyclerView.setVisibility(View.INVISIBLE);
 
             // The hint joins the localized labels with the first bank's limits. For example,
             // minAmount 100 and maxAmount 5000 give min-label + "100 - " + max-label + "5000".
-            binding.reloadAmountET.setHint(s().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + s().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
+            binding.reloadAmountET.setHint(getContext().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + getContext().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
 
             // Codes other than these three leave the layouts as they already are. For reload_pin
             // the amount hint is cleared because no amount is entered.
@@ -393,7 +392,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
                 // item but "0500" or "500.00" selects none. The field is read on every change, so
                 // the watcher follows the list that onProviderSelected swaps in.
                 for (int i = 0; i < quickAmounts.size(); i++) {
-                    String code = quickAmounts.get(i).text;
+                    String code = quickAmounts.get(i).amount;
                     if (s.toString().equals(code)) {
                         quickAmounts.get(i).selected = true;
                         binding.amountRecyclerView.getAdapter().notifyDataSetChanged();
@@ -424,7 +423,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         // country data failed to parse above.
         if(providerCode.equalsIgnoreCase("TPAY")){
             binding.phoneNumberLayout.setVisibility(View.VISIBLE);
-            binding.phoneCountryPrefix.setText(C().getString(R.string.phone_number_prefix,accountInfo.phonePrefix));
+            binding.phoneCountryPrefix.setText(getResources().getString(R.string.phone_number_prefix,accountInfo.phonePrefix));
         }else {
             binding.phoneNumberLayout.setVisibility(View.GONE);
         }
@@ -441,7 +440,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         quickAmounts.get(position).selected = true;
         // Setting the text runs the amount watcher, which re-marks items by exact text match and
         // notifies the adapter. That is the only refresh this click triggers.
-        binding.reloadAmountET.setText(quickAmounts.get(position).text);
+        binding.reloadAmountET.setText(quickAmounts.get(position).amount);
     }
 
     @Override
@@ -465,17 +464,17 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         selectedMethodCode = selectedMethod.fileName;
         amountRanges = BankItem.parseList(selectedMethod.items);
 
-        amountAdapter = new BankAdapter(s(), amountRanges, this);
+        amountAdapter = new BankAdapter(getContext(), amountRanges, this);
         binding.bankRecyclerView.setAdapter(amountAdapter);
 
-        binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(s(), RecyclerView.HORIZONTAL, false));
+        binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         String[] amountCodes = selectedMethod.owner.split(",");
         quickAmounts = new ArrayList<>();
         // With no banks for this method, the hint and all range values are cleared, so no stale
         // values from the previous method remain.
         if (!amountRanges.isEmpty()) {
-            binding.reloadAmountET.setHint(s().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + s().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
+            binding.reloadAmountET.setHint(getContext().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + getContext().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
             rangeCode = amountRanges.get(0).bankCode;
             rangeLimit = amountRanges.get(0).bankId;
             currencyCode = amountRanges.get(0).promoRate;
@@ -497,10 +496,10 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             binding.amountRecyclerView.setVisibility(View.VISIBLE);
             // currencyCode must be updated above before the adapter is built, because the adapter
             // receives it here.
-            quickAmountAdapter = new AmountRangeAdapter(s(), quickAmounts, this,currencyCode);
+            quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,currencyCode);
             binding.amountRecyclerView.setAdapter(quickAmountAdapter);
 
-            binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(s(), RecyclerView.HORIZONTAL, false));
+            binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         }else binding.amountRecyclerView.setVisibility(View.INVISIBLE);
 
         switch (selectedMethod.fileName) {

@@ -88,7 +88,7 @@ public class BankAccount {
         item.id = cardJSONObj.optInt("id", 0);
         item.accountName = cardJSONObj.optString("bank_account_name", "");
         item.accountNumber = cardJSONObj.optString("bank_account_number", "");
-        item.qrCode = AppUtils.optStringOrNull(cardJSONObj, "qr_code");
+        item.qrCode = AppUtils.OptStringOrNull(cardJSONObj, "qr_code");
         item.displayNumber = item.accountNumber;
 
         // A nested "bank" object takes precedence. The flat bank_* fields are read only when
