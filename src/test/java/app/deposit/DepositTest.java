@@ -143,6 +143,40 @@ public class DepositTest {
     }
 
     @Test
+    public void providerDepositCreatesItsTicketAndOpensThePaymentPage() {
+        DepositProviderFragment page = openChannel(openDeposit(), 0, DepositProviderFragment.class);
+        tapRow(page.binding.amountRecyclerView, 2, R.id.amountListLayout);
+        page.binding.reloadPromotionSpinner.setSelection(1);
+        String payment = server.baseUrl() + "pay?reference_no=DT100001";
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(AppFlow.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(payment)), browser);
+
+        page.binding.submitBtn.performClick();
+        AppFlow.idleUntil("the deposit ticket", () -> !user.deposits.isEmpty());
+        AppFlow.idleUntil("the payment page", () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
+
+        JsonObject ticket = user.deposits.get(0);
+        assertEquals("City Bank", ticket.get("payment_method").getAsString());
+        assertEquals("5000.00", ticket.get("amount").getAsString());
+        assertEquals("FIRST20", ticket.get("promo_code").getAsString());
+        assertEquals(payment, shadowOf(AppFlow.app()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void savingTheQrImageStoresItAndSaysSo() {
+        BankDepositFragment page = openChannel(openDeposit(), 1, BankDepositFragment.class);
+        chooseAccount(page.binding.bankAccountSpinner);
+        assertEquals(View.VISIBLE, page.binding.qrLayout.getVisibility());
+
+        page.binding.qrDownloadButton.performClick();
+
+        AppFlow.idleUntil("the saved toast", () -> "Saved to the gallery.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void bankDepositCreatesAPendingTicketAndShowsTheSuccessDialog() throws Exception {
         DepositActivity deposit = openDeposit();
         BankDepositFragment page = openChannel(deposit, 1, BankDepositFragment.class);

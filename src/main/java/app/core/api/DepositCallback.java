@@ -89,7 +89,7 @@ public class DepositCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             // Any parse or cast failure shows the server error text, the contact line and the HTTP
-            // code, with the exception appended, and also passes the exception to z2.a.
+            // code, with the exception appended, and also reports the exception to CrashReporter.
             StringBuilder messageBuilder = new StringBuilder();
             messageBuilder.append(context.getResources().getString(R.string.submit_deposit_server_error))
                     .append(context.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());

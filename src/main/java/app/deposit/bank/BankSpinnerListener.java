@@ -54,6 +54,7 @@ public class BankSpinnerListener implements AdapterView.OnItemSelectedListener {
                 // The download listener is rebound on every selection, so it targets the current
                 // account's QR.
                 owner.binding.qrDownloadButton.setOnClickListener(new BankImageDownloadClickListener(this,imageURL));
+                owner.binding.qrDownloadText.setOnClickListener(new ImageDownloadClickListener(owner, imageURL));
             }catch (Exception e){
                 e.printStackTrace();
             }

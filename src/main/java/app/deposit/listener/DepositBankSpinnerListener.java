@@ -54,6 +54,7 @@ public class DepositBankSpinnerListener implements AdapterView.OnItemSelectedLis
                 // The listener is replaced on each selection, so the download always uses the
                 // currently selected account's QR.
                 owner.binding.qrDownloadButton.setOnClickListener(new ThreadStartClickListener(this,imageURL));
+                owner.binding.qrDownloadText.setOnClickListener(new DownloadClickListener(owner, imageURL));
             }catch (Exception e){
                 e.printStackTrace();
             }
