@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,8 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
@@ -116,9 +112,8 @@ public class DepositTest {
 
     /** Grants the permissions, taps upload, picks Folder and hands back a picked image file. */
     private void attachReceipt(DepositActivity deposit, View upload) throws Exception {
-        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
         upload.performClick();
-        ShadowAlertDialog.getLatestAlertDialog();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         File image = File.createTempFile("receipt", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4, 5});
@@ -227,6 +222,17 @@ public class DepositTest {
 
         assertTrue(latestDialogTexts().contains("Please upload the receipt."));
         assertTrue(user.deposits.isEmpty());
+    }
+
+    @Test
+    public void uploadWithoutTheCameraPermissionAsksForItFirst() {
+        DepositActivity deposit = openDeposit();
+        BankDepositFragment page = openChannel(deposit, 1, BankDepositFragment.class);
+
+        page.binding.uploadButton.performClick();
+
+        assertEquals(Manifest.permission.CAMERA, shadowOf(deposit).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
     public MultipartBody.Part receiptPart;
     public DepositRequest.DepositResultListener depositArgs;
     public boolean pendingPermission = false;
-    public String[] requiredPermissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    public String[] requiredPermissions = {Manifest.permission.CAMERA};
     public Uri photoUri;
 
     public BankDepositFragment(DepositRequest.DepositResultListener host) {

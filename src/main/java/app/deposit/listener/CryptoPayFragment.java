@@ -54,7 +54,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public boolean bankSelectEnabled = false;
     public MultipartBody.Part receiptPart;
     public DepositRequest.DepositResultListener depositInfo;
-    public String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    public String[] permissions = {Manifest.permission.CAMERA};
     public Uri captureUri;
     public boolean awaitingResult = false;
 
