@@ -172,7 +172,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
         }
         try {
             receiptPart = receiptOf(requireContext(), uri);
-            binding.uploadText.setText(R.string.receipt_attached);
+            binding.uploadText.setText(R.string.deposit_receipt_attached);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -170,7 +170,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
         }
         try {
             receiptPart = BankDepositFragment.receiptOf(requireContext(), uri);
-            binding.uploadText.setText(R.string.receipt_attached);
+            binding.uploadText.setText(R.string.deposit_receipt_attached);
         } catch (IOException e) {
             e.printStackTrace();
         }
