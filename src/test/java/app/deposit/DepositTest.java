@@ -48,6 +48,7 @@ public class DepositTest {
     private StubServer server;
     private State.User user;
     private MainActivity main;
+    private boolean withCard = true;
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +59,9 @@ public class DepositTest {
     private DepositActivity openDeposit() {
         main = AppFlow.startToMain();
         user = AppFlow.signIn(server, "ann", "secret1", 100);
-        user.bankCards.add(new JsonObject());
+        if (withCard) {
+            user.bankCards.add(new JsonObject());
+        }
         main.startActivityForResult(new Intent(main, DepositActivity.class), 10);
         DepositActivity deposit = AppFlow.follow(DepositActivity.class);
         AppFlow.idleUntil("the channel tabs", () -> deposit.channelTabs.getChildCount() > 1);
@@ -135,6 +138,31 @@ public class DepositTest {
         assertEquals(22, page.rangeLimit);
         assertEquals("300", page.binding.reloadAmountET.getText().toString());
         assertTrue(page.quickAmounts.get(1).selected);
+    }
+
+    @Test
+    public void promotionDetailsShowItsTerms() {
+        DepositProviderFragment page = openChannel(openDeposit(), 0, DepositProviderFragment.class);
+        page.binding.reloadPromotionSpinner.setSelection(1);
+
+        page.binding.promoDetailsIcon.performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.account.login.PaymentDetailsDialog);
+        assertTrue(latestDialogTexts().contains("First deposit 20%"));
+    }
+
+    @Test
+    public void withoutABankCardTheProviderPageLeadsToPersonalInfo() {
+        withCard = false;
+        DepositProviderFragment page = openChannel(openDeposit(), 0, DepositProviderFragment.class);
+        assertEquals(View.GONE, page.binding.providerLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.noBankCardLayout.getVisibility());
+
+        page.binding.bankCardIV.performClick();
+
+        Intent next = shadowOf(AppFlow.app()).getNextStartedActivity();
+        assertEquals(com.ixvevel.lg.PersonalInfo.PersonalInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("deposit", next.getStringExtra("from_activity"));
     }
 
     @Test
