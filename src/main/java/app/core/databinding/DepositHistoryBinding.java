@@ -31,7 +31,17 @@ public final class DepositHistoryBinding {
     public final TextView transferContentText5;
     public final TextView transferContentText6;
 
-    public DepositHistoryBinding(RelativeLayout rootView, LinearLayout contentLayout, TextView contentText1, TextView contentText2, TextView contentText3, TextView contentText4, TextView contentText5, TextView contentText6, LinearLayout promoContentLayout, TextView promoContentText1, TextView promoContentText2, TextView promoContentText3, TextView promoContentText4, TextView promoContentText5, LinearLayout transferContentLayout, TextView transferContentText1, TextView transferContentText2, TextView transferContentText3, TextView transferContentText4, TextView transferContentText5, TextView transferContentText6) {
+    public DepositHistoryBinding(RelativeLayout rootView, LinearLayout contentLayout,
+                                 TextView contentText1, TextView contentText2,
+                                 TextView contentText3, TextView contentText4,
+                                 TextView contentText5, TextView contentText6,
+                                 LinearLayout promoContentLayout, TextView promoContentText1,
+                                 TextView promoContentText2, TextView promoContentText3,
+                                 TextView promoContentText4, TextView promoContentText5,
+                                 LinearLayout transferContentLayout, TextView transferContentText1,
+                                 TextView transferContentText2, TextView transferContentText3,
+                                 TextView transferContentText4, TextView transferContentText5,
+                                 TextView transferContentText6) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.contentText1 = contentText1;
