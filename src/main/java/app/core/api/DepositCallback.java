@@ -3,17 +3,17 @@ package app.core.api;
 import android.content.Context;
 
 import app.core.AppUtils;
-import app.core.main.BaseActivity;
+import app.core.BaseActivity;
 import app.account.login.AlertDialog2;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Deposit.DepositActivity;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
-import h.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.net.HttpURLConnection;
 
@@ -89,13 +89,13 @@ public class DepositCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             // Any parse or cast failure shows the server error text, the contact line and the HTTP
-            // code, with the exception appended, and also passes the exception to z2.a.
+            // code, with the exception appended, and also reports the exception to CrashReporter.
             StringBuilder messageBuilder = new StringBuilder();
             messageBuilder.append(context.getResources().getString(R.string.submit_deposit_server_error))
                     .append(context.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code());
 
             AppUtils.getInstance().showMessage(context, Boolean.FALSE, StringUtils.appendError(messageBuilder, "\n", e));
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 }
