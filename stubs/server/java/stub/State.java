@@ -36,6 +36,8 @@ public final class State {
         public final List<JsonObject> inbox = new ArrayList<>();
         public double rebate;
         public double affiliate;
+        /** The devices registered for the user (POST /api/de/rr), one per uuid. */
+        public final Map<String, JsonObject> devices = new LinkedHashMap<>();
 
         User(String username, String password) {
             this.username = username;

@@ -94,13 +94,6 @@ public class AppSettings {
         editor.apply();
     }
 
-    public void saveUserDataObject(JSONObject jObject, Context context) {
-        SharedPreferences pref = context.getSharedPreferences("USER_PREFERENCES", 0);
-        SharedPreferences.Editor editor = pref.edit();
-        editor.putString("USERDATAOBJECT", jObject.toString());
-        editor.apply();
-    }
-
     public void saveLucky6(JSONObject payload, Context context) {
         JSONObject flags = payload.optJSONObject("flags");
         // Enabled only for a real JSON boolean true; "true" as a string or 1 gives false.
@@ -248,12 +241,6 @@ public class AppSettings {
         SharedPreferences pref = context.getSharedPreferences("USER_PREFERENCES", 0);
         String userObject = pref.getString("USERPROFILEOBJECT", null);
         return (userObject == null) ? "" : userObject;
-    }
-
-    public String getUserDataObject(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("USER_PREFERENCES", 0);
-        String userDataObject = pref.getString("USERDATAOBJECT", null);
-        return (userDataObject == null) ? "" : userDataObject;
     }
 
     /**

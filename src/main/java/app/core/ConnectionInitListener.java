@@ -11,7 +11,9 @@ public final class ConnectionInitListener implements Emitter.Listener {
 
     @Override
     public final void call(final Object... objArr) {
-        // The event arguments are ignored; the session's socket connects again.
-        this.session.socket.connect();
+        // The session's socket connects again, unless the app closed it itself (disconnect()).
+        if (!(objArr.length > 0 && "io client disconnect".equals(objArr[0]))) {
+            this.session.socket.connect();
+        }
     }
 }

@@ -64,11 +64,11 @@ public class SocketManager {
     }
 
     /**
-     * The token is dropped, not queued, unless the socket exists and is connected.
+     * The username is dropped, not queued, unless the socket exists and is connected.
      */
-    public void login(String token) {
+    public void login(String username) {
         if (socket != null && socket.connected()) {
-            socket.emit("login", token);
+            socket.emit("login", username);
         }
     }
 }

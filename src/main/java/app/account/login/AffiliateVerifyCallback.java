@@ -1,6 +1,6 @@
 package app.account.login;
 
-import app.core.ErrorReporter;
+import app.core.AppUtils;
 import app.util.StringUtils;
 
 import com.live.raja.baji.R;
@@ -28,7 +28,7 @@ public class AffiliateVerifyCallback implements Callback<ResponseBody> {
     @Override // retrofit2.Callback
     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         this.dialog.setLoading(Boolean.FALSE);
-        ErrorReporter.getInstance().showFailure(this.dialog.ownerContext.getResources().getString(R.string.affiliate_verify_fail), this.dialog.getContext(), throwable);
+        AppUtils.getInstance().showFailure(this.dialog.ownerContext.getResources().getString(R.string.affiliate_verify_fail), this.dialog.getContext(), throwable);
     }
 
     @Override // retrofit2.Callback
@@ -48,8 +48,8 @@ public class AffiliateVerifyCallback implements Callback<ResponseBody> {
         } catch (Exception e) {
             // Parse errors, including a missing body, show a server-error message ending with the
             // status code.
-            ErrorReporter.getInstance().showMessage(this.dialog.getContext(), Boolean.FALSE,
-                    StringUtils.appendAndToString(new StringBuilder()
+            AppUtils.getInstance().showMessage(this.dialog.getContext(), Boolean.FALSE,
+                    StringUtils.appendError(new StringBuilder()
                             .append(this.dialog.ownerContext.getResources().getString(R.string.affiliate_verify_server_error))
                             .append(this.dialog.getContext().getResources().getString(R.string.contact_cs)).append("\n\n")
                             .append(response.code()), "\n", e));

@@ -11,11 +11,11 @@ import com.ixvevel.lg.Customs.TacEditText;
  * field is.
  */
 public final class BackspaceKeyListener implements TacEditText.OnKeyEventListener {
-    public final LoginFragment host;
+    public final LoginDialog host;
     public final TacEditText input;
     public final int stepIndex;
 
-    public BackspaceKeyListener(LoginFragment loginFragment, TacEditText tacEditText, int i) {
+    public BackspaceKeyListener(LoginDialog loginFragment, TacEditText tacEditText, int i) {
         this.host = loginFragment;
         this.input = tacEditText;
         this.stepIndex = i;
@@ -23,7 +23,7 @@ public final class BackspaceKeyListener implements TacEditText.OnKeyEventListene
 
     @Override
     public void dispatchKeyEvent(KeyEvent keyEvent) {
-        LoginFragment loginFragment = this.host;
+        LoginDialog loginFragment = this.host;
         TacEditText tacEditText = this.input;
         int i = this.stepIndex;
         // Backspace in an empty field moves focus back to the previous field
@@ -49,7 +49,7 @@ public final class BackspaceKeyListener implements TacEditText.OnKeyEventListene
                             new Handler(Looper.getMainLooper()).postDelayed(new FocusStepFourRunnable(loginFragment), 50);
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(new FocusRunnable(loginFragment), 50);
+                        new Handler(Looper.getMainLooper()).postDelayed(new FocusStepThreeRunnable(loginFragment), 50);
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new FocusStepTwoRunnable(loginFragment), 50);

@@ -53,7 +53,7 @@ public class LoginCallback implements Callback<ResponseBody> {
                         AppSettings.getInstance().saveToken(token);
 
                         AppSettings.getInstance().setLoggedIn(this.fragment.getContext(), true);
-                        AppSettings.getInstance().saveUserDataObject(results.optJSONObject("user"), this.fragment.getContext());
+                        AppSettings.getInstance().saveUserObject(results.optJSONObject("user"), this.fragment.getContext());
                         if (AppSettings.getInstance().isUsernameRemembered(this.fragment.getContext())) {
                             // The username is read from the input at response time, so edits made
                             // while loading are what gets remembered.

@@ -1,6 +1,6 @@
 package app.account.login;
 
-import e.a.z2;
+import app.crash.CrashReporter;
 
 import okhttp3.ResponseBody;
 
@@ -42,9 +42,9 @@ public class LoginFallbackCallback implements Callback<ResponseBody> {
                 fragment.listener.onComplete();
             }
         } catch (Exception e) {
-            // onComplete is called before z2.a, so the host is notified even if that call throws.
+            // onComplete is called before the crash report, so the host is notified even if it throws.
             fragment.listener.onComplete();
-            z2.a(e);
+            CrashReporter.report(e);
         }
     }
 

@@ -4,20 +4,20 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 
 public final class PasswordVisibilityListener implements View.OnClickListener {
-    public final LoginFragment host;
+    public final LoginDialog host;
 
-    public PasswordVisibilityListener(LoginFragment loginFragment) {
+    public PasswordVisibilityListener(LoginDialog loginFragment) {
         this.host = loginFragment;
     }
 
     @Override
     public void onClick(View view) {
-        LoginFragment loginFragment = this.host;
+        LoginDialog loginFragment = this.host;
         ClickTracker.getInstance().track(view);
         // Switches between hidden and shown text. If the field uses some other transformation
         // method, the tap does nothing.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.core.AppSettings;
-import app.core.ErrorReporter;
+import app.core.AppUtils;
 import app.util.StringUtils;
 
 import com.live.raja.baji.R;
@@ -33,7 +33,7 @@ public class SignupCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         // Loading is cleared first on every outcome, including network failure.
         this.dialog.setLoading(Boolean.FALSE);
-        ErrorReporter.getInstance().showFailure(this.dialog.ownerContext.getResources().getString(R.string.register_fail), this.dialog.getContext(), throwable);
+        AppUtils.getInstance().showFailure(this.dialog.ownerContext.getResources().getString(R.string.register_fail), this.dialog.getContext(), throwable);
     }
 
     @Override // retrofit2.Callback
@@ -55,7 +55,7 @@ public class SignupCallback implements Callback<ResponseBody> {
                     if (results != null && results.has("access_token")) {
                         AppSettings.getInstance().saveToken(results.optString("access_token", ""));
                         AppSettings.getInstance().setLoggedIn(this.dialog.getContext(), Boolean.TRUE);
-                        AppSettings.getInstance().saveUserDataObject(results.optJSONObject("user"), this.dialog.getContext());
+                        AppSettings.getInstance().saveUserObject(results.optJSONObject("user"), this.dialog.getContext());
                         this.dialog.onRegistered();
                         // A failure reading the stored phone object is only logged, and
                         // registration stays complete.
@@ -204,8 +204,8 @@ public class SignupCallback implements Callback<ResponseBody> {
         } catch (Exception e2) {
             // A parse error or a missing body ends here. The message ends with the status code and
             // then the exception.
-            ErrorReporter.getInstance().showMessage(this.dialog.getContext(), Boolean.FALSE,
-                    StringUtils.appendAndToString(new StringBuilder()
+            AppUtils.getInstance().showMessage(this.dialog.getContext(), Boolean.FALSE,
+                    StringUtils.appendError(new StringBuilder()
                             .append(this.dialog.ownerContext.getResources().getString(R.string.register_server_error))
                             .append(this.dialog.getContext().getResources().getString(R.string.contact_cs)).append("\n\n")
                             .append(response.code()), "\n", e2));

@@ -36,7 +36,7 @@ public final class SupportChatClickListener implements View.OnClickListener {
         String url = AppConfig.getInstance().getConfig().optString("csUrl");
         if (AppSettings.getInstance().isLoggedIn(alertDialog2.getContext())) {
             try {
-                JSONObject user = new JSONObject(AppSettings.getInstance().getUserDataObject(alertDialog2.getContext()));
+                JSONObject user = new JSONObject(AppSettings.getInstance().getUserObject(alertDialog2.getContext()));
                 String username = user.optString("username", "");
                 // "Unknown" is used when tier or its current_level_name is absent.
                 String vipLevel = user.has("tier") ? user.optJSONObject("tier").optString("current_level_name", "Unknown") : "Unknown";

@@ -9,25 +9,25 @@ import android.widget.TextView;
 import com.ixvevel.lg.Customs.TacEditText;
 
 /**
- * Holds the views of one withdraw layout as final fields, each set once in the constructor and
+ * Holds the views of the login dialog layout as final fields, each set once in the constructor and
  * never null-checked.
  */
-public final class WithdrawViews {
+public final class LoginDialogBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * amountInput, codeInput and noteInput are all EditText, so only argument position tells them
-     * apart.
+     * usernameInput, passwordInput and noteInput are all EditText, so only argument position tells
+     * them apart.
      */
-    public final EditText amountInput;
+    public final EditText usernameInput;
 
-    public final EditText codeInput;
+    public final EditText passwordInput;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    public final ImageView iconImage;
+    public final ImageView passwordToggleIcon;
 
     public final TextView labelText;
 
@@ -102,13 +102,13 @@ public final class WithdrawViews {
      * nothing here reaches those views. Many neighbours share a type, so an argument in the wrong
      * slot compiles unnoticed.
      */
-    public WithdrawViews(RelativeLayout rootLayout, EditText amountInput, EditText codeInput, TextView titleText, LinearLayout spareLayout, TextView subtitleText, ImageView iconImage, LinearLayout spareLayout1, TextView labelText, TextView valueText, LinearLayout row1Layout, LinearLayout row2Layout, LinearLayout row3Layout, LinearLayout row4Layout, LinearLayout spareLayout2, LinearLayout row5Layout, LinearLayout row6Layout, TextView hintText, TextView infoText, LinearLayout footerLayout, EditText noteInput, LinearLayout spareLayout3, TextView captionText, TextView detailText, ImageView leftIcon, ImageView rightIcon, TextView actionText, TextView linkText, ImageView closeIcon, TacEditText firstCustomInput, TacEditText secondCustomInput, TacEditText thirdCustomInput, TacEditText fourthCustomInput, TacEditText fifthCustomInput, TacEditText sixthCustomInput, LinearLayout spareLayout4, TextView summaryText, TextView totalText, RelativeLayout headerLayout, TextView footerText, TextView cancelText, LinearLayout spareLayout5) {
+    public LoginDialogBinding(RelativeLayout rootLayout, EditText usernameInput, EditText passwordInput, TextView titleText, LinearLayout spareLayout, TextView subtitleText, ImageView passwordToggleIcon, LinearLayout spareLayout1, TextView labelText, TextView valueText, LinearLayout row1Layout, LinearLayout row2Layout, LinearLayout row3Layout, LinearLayout row4Layout, LinearLayout spareLayout2, LinearLayout row5Layout, LinearLayout row6Layout, TextView hintText, TextView infoText, LinearLayout footerLayout, EditText noteInput, LinearLayout spareLayout3, TextView captionText, TextView detailText, ImageView leftIcon, ImageView rightIcon, TextView actionText, TextView linkText, ImageView closeIcon, TacEditText firstCustomInput, TacEditText secondCustomInput, TacEditText thirdCustomInput, TacEditText fourthCustomInput, TacEditText fifthCustomInput, TacEditText sixthCustomInput, LinearLayout spareLayout4, TextView summaryText, TextView totalText, RelativeLayout headerLayout, TextView footerText, TextView cancelText, LinearLayout spareLayout5) {
         this.rootLayout = rootLayout;
-        this.amountInput = amountInput;
-        this.codeInput = codeInput;
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
+        this.passwordToggleIcon = passwordToggleIcon;
         this.labelText = labelText;
         this.valueText = valueText;
         this.row1Layout = row1Layout;
