@@ -14,15 +14,15 @@ import java.util.Objects;
  * Click handler that swaps the login dialog for the popup dialog.
  */
 public final class DialogOpenClickListener implements View.OnClickListener {
-    public final LoginDialog2 dialog;
+    public final LoginDialog dialog;
 
-    public DialogOpenClickListener(LoginDialog2 loginDialog2) {
+    public DialogOpenClickListener(LoginDialog loginDialog2) {
         this.dialog = loginDialog2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginDialog2 loginDialog2 = this.dialog;
+        LoginDialog loginDialog2 = this.dialog;
         Objects.requireNonNull(loginDialog2);
         ClickTracker.getInstance().track(view);
         // The login dialog is dismissed first, then the activity is marked as showing a popup and

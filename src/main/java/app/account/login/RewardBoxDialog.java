@@ -88,7 +88,7 @@ public class RewardBoxDialog extends BaseDialog {
                                                     // The dialogBackground background must be a
                                                     // BitmapDrawable for this cast. Its bitmap is passed
                                                     // on with factor 0.96.
-                                                    setBackgroundBitmap(((BitmapDrawable) this.binding.dialogBackground.getBackground()).getBitmap(), 0.96d);
+                                                    setDialogBackground(((BitmapDrawable) this.binding.dialogBackground.getBackground()).getBitmap(), 0.96d);
                                                     this.binding.dialogCloseButton.setOnClickListener(new RewardCloseClickListener(this));
                                                     ArrayList<RewardEntry> entries = new ArrayList<>();
                                                     // An empty array gives an empty list. Each entry
