@@ -5,15 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.Window;
-import android.view.WindowManager;
 
 import app.core.ui.LoadingDialog;
 
 /**
- * Base of the account dialogs: no title, a transparent window sized to its background picture,
- * and a loading spinner. (Written for InstantTransferDialog; the account area's BaseDialog is the
- * same class.)
+ * Base of the dialogs drawn on a picture: no title, a transparent window, a window sized to the
+ * picture, and a loading spinner over the dialog.
  */
 public class BaseDialog extends Dialog {
 
@@ -24,30 +23,31 @@ public class BaseDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        loadingDialog = new LoadingDialog(getContext());
+        this.loadingDialog = new LoadingDialog(getContext());
     }
 
     /**
-     * The window takes widthRatio of the screen width, and the height the background picture's
-     * proportions give that width.
+     * Sizes the window to widthFactor of the screen width, with the height keeping the bitmap's
+     * proportions; e.g. 0.96 on a 1000 px wide screen and a 400x200 bitmap gives 960x480.
      */
-    public void setBackgroundBitmap(Bitmap background, double widthRatio) {
-        int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio);
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = width;
-        params.height = (int) ((double) width * background.getHeight() / background.getWidth());
-        getWindow().setAttributes(params);
+    public void setDialogBackground(Bitmap bitmap, double widthFactor) {
+        DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+        int width = (int) (metrics.widthPixels * widthFactor);
+        int height = (int) ((long) width * bitmap.getHeight() / bitmap.getWidth());
+        getWindow().setLayout(width, height);
     }
 
     public void setLoading(boolean loading) {
         if (loading) {
-            loadingDialog.show();
+            if (!this.loadingDialog.isShowing()) {
+                this.loadingDialog.show();
+            }
         } else {
-            loadingDialog.dismiss();
+            this.loadingDialog.dismiss();
         }
     }
 }

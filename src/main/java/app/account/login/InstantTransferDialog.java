@@ -252,7 +252,7 @@ public class InstantTransferDialog extends BaseDialog {
         setContentView(rootLayout);
 
         // The background must be a BitmapDrawable, or the cast throws ClassCastException.
-        setBackgroundBitmap(((BitmapDrawable) binding.dialogBackground.getBackground()).getBitmap(),0.96);
+        setDialogBackground(((BitmapDrawable) binding.dialogBackground.getBackground()).getBitmap(),0.96);
 
         JSONObject path_data = this.data;
 
