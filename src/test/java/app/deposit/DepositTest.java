@@ -62,7 +62,7 @@ public class DepositTest {
         if (withCard) {
             user.bankCards.add(new JsonObject());
         }
-        main.startActivityForResult(new Intent(main, DepositActivity.class), 10);
+        main.findViewById(R.id.menuDeposit).performClick();
         DepositActivity deposit = AppFlow.follow(DepositActivity.class);
         AppFlow.idleUntil("the channel tabs", () -> deposit.channelTabs.getChildCount() > 1);
         return deposit;

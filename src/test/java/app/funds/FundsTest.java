@@ -36,7 +36,7 @@ public class FundsTest {
         user.rebate = 25;
         user.affiliate = 40;
         MainActivity main = AppFlow.startToMain();
-        main.startActivity(new Intent(main, FundsActivity.class));
+        main.findViewById(R.id.menuFunds).performClick();
         funds = AppFlow.follow(FundsActivity.class);
         AppFlow.idleUntil("the funds", () -> funds.binding.subtitleText.getText().length() > 0);
     }

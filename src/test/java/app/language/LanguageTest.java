@@ -6,20 +6,15 @@ import static org.junit.Assert.assertFalse;
 import android.widget.ListView;
 
 import app.core.AppUtils;
-import app.core.api.ApiCallback;
 
 import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
-
-import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Call;
-import retrofit2.Response;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
 import stub.StubServer;
@@ -39,21 +34,14 @@ public class LanguageTest {
     public void choosingALanguageUpdatesTheLocaleOnTheServerAndInTheApp() {
         MainActivity main = AppFlow.startToMain();
         State.User user = AppFlow.signIn(server, "polyglot", "secret1", 0);
-        boolean[] updated = new boolean[1];
-        // Stands in for MainActivity's UpdateLanguageCallback, which another branch joins.
-        LanguageDialog dialog = new LanguageDialog(main, new ApiCallback<ResponseBody>(main) {
-            @Override
-            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
-                updated[0] = true;
-            }
-        });
-        dialog.show();
+        main.findViewById(R.id.menuLanguage).performClick();
+        LanguageDialog dialog = (LanguageDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.languageLV);
         AppFlow.idleUntil("the language list", () -> list.getChildCount() == 2);
         assertEquals("Bangla", ((LanguageItem) list.getAdapter().getItem(1)).title);
 
         list.getChildAt(1).performClick();
-        AppFlow.idleUntil("the locale update", () -> updated[0]);
+        AppFlow.idleUntil("the locale update", () -> "bn".equals(user.locale) && !main.loadingDialog.isShowing());
 
         assertFalse(dialog.isShowing());
         assertEquals("bn", user.locale);

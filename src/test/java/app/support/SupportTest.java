@@ -38,12 +38,10 @@ public class SupportTest {
         server = AppFlow.freshStart();
     }
 
-    /** Opens customer service from the main screen as CustomerServiceClickListener does. */
+    /** Opens customer service from the main screen's menu. */
     private CustomerServiceActivity openCustomerService() throws Exception {
         MainActivity main = AppFlow.startToMain();
-        Intent intent = new Intent(main, CustomerServiceActivity.class);
-        intent.putExtra("selectedCountryCode", new JSONObject(AppSettings.getInstance().getCountryObject(main)).getString("code"));
-        main.startActivity(intent);
+        main.findViewById(R.id.menuCustomerService).performClick();
         return AppFlow.follow(CustomerServiceActivity.class);
     }
 

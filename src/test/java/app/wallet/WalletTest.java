@@ -206,21 +206,22 @@ public class WalletTest {
         assertFalse(again.isShowing());
     }
 
-    /** Opens the wallet as BaseActivity.openWallet does and waits for the grid. */
+    /** Opens the wallet from the main screen's platform wallet button and waits for the grid. */
     private WalletFragment openWallet() {
-        main.openWallet();
+        main.findViewById(R.id.platformWalletButton).performClick();
         PersonalInfoActivity info = AppFlow.follow(PersonalInfoActivity.class);
         WalletFragment wallet = page(info, WalletFragment.class);
         AppFlow.idleUntil("the wallet grid", () -> wallet.walletAdapter != null);
         return wallet;
     }
 
+    /** The personal info screen from the main menu, or as the withdraw screen's card link opens it. */
     private PersonalInfoActivity openPersonalInfo(String from) {
-        Intent intent = new Intent(main, PersonalInfoActivity.class);
         if (from != null) {
-            intent.putExtra("from_activity", from);
+            main.startActivity(new Intent(main, PersonalInfoActivity.class).putExtra("from_activity", from));
+        } else {
+            main.findViewById(R.id.menuPersonalInfo).performClick();
         }
-        main.startActivity(intent);
         return AppFlow.follow(PersonalInfoActivity.class);
     }
 

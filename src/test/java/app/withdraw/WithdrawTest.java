@@ -149,7 +149,7 @@ public class WithdrawTest {
     /** Opens the withdraw screen as the main menu does and waits for its page data. */
     private WithdrawFragment openWithdraw() {
         MainActivity main = AppFlow.startToMain();
-        main.startActivity(new Intent(main, WithdrawActivity.class));
+        main.findViewById(R.id.menuWithdraw).performClick();
         WithdrawActivity activity = AppFlow.follow(WithdrawActivity.class);
         AppFlow.idleUntil("the withdraw page", () -> {
             WithdrawFragment f = (WithdrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.login.LoginDialog;
 import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 import app.core.AffiliateClickListener;
@@ -55,12 +56,14 @@ import app.core.ShowDialogClickListener;
 import app.core.ShowMenuClickListener;
 import app.core.SlideMenuClickListener;
 import app.core.ToggleVisibilityClickListener;
+import app.core.UpdateLanguageCallback;
 import app.core.VersionCheckCallback;
 import app.core.WithdrawClickListener;
 import app.core.api.ApiCallback;
 import app.core.api.ApiClient;
 import app.core.databinding.MainDrawerBinding;
 import app.core.ui.ClickTracker;
+import app.language.LanguageDialog;
 import app.support.SideMenuAdapter;
 
 import com.bumptech.glide.Glide;
@@ -82,7 +85,8 @@ import retrofit2.Response;
  * customer-service contacts. The listeners and callbacks of app.core act on its members.
  */
 public class MainActivity extends BaseActivity
-        implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener {
+        implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener,
+        LoginDialog.LoginListener {
 
     /** One entry of the game list: a game type (label "Game type") or a single game. */
     public static class Game {
@@ -204,6 +208,7 @@ public class MainActivity extends BaseActivity
         findViewById(R.id.menuScrollEnd).setOnClickListener(new ScrollToEndClickListener(this));
         findViewById(R.id.menuFunds).setOnClickListener(new FundsClickListener(this));
         findViewById(R.id.menuAffiliateDetails).setOnClickListener(new AffiliateDetailsClickListener(this));
+        findViewById(R.id.menuLanguage).setOnClickListener(view -> new LanguageDialog(this, new UpdateLanguageCallback(this, this)).show());
     }
 
     public void toggleDrawer() {
@@ -413,6 +418,12 @@ public class MainActivity extends BaseActivity
             }
         });
         ApiClient.getInstance().getService().getContactUs(locale, country).enqueue(new CustomerServiceCallback(this));
+    }
+
+    /** After a login the header shows the user. */
+    @Override
+    public void onComplete() {
+        updateViews(this);
     }
 
     /** After a language change the screen is built again in the new locale. */

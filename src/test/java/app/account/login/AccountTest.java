@@ -95,6 +95,7 @@ public class AccountTest {
         JSONObject user = main.loadUserObject(main);
         assertEquals("alice", user.getString("username"));
         assertEquals(alice.code, user.getString("code"));
+        AppFlow.idleUntil("the user in the header", () -> main.drawerBinding.userName.getText().toString().equals("alice"));
         // The live connection logs the user in.
         AppFlow.idleUntil("the socket login", () -> sockets.events().contains("login alice"));
     }

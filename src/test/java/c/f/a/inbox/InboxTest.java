@@ -39,8 +39,7 @@ public class InboxTest {
         server = AppFlow.freshStart();
         MainActivity main = AppFlow.startToMain();
         user = AppFlow.signIn(server, "reader", "secret1", 50);
-        // As MessageClickListener opens it.
-        main.startActivityForResult(new Intent(main, MessageActivity.class), 10);
+        main.findViewById(R.id.menuInbox).performClick();
         inbox = AppFlow.follow(MessageActivity.class);
         list = inbox.findViewById(R.id.inboxRecyclerView);
         row(2);
