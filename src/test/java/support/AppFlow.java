@@ -31,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONObject;
+
+import retrofit2.Retrofit;
 
 import stub.State;
 import stub.StubServer;
@@ -81,6 +85,19 @@ public final class AppFlow {
         return user;
     }
 
+    /**
+     * Lets the calls still running end and their answers reach the screens, so that none of them
+     * lands in the next test.
+     */
+    public static void settle() {
+        idleUntil("the calls still running", () -> idle(ApiClient.retrofit) && idle(ApiClient.masterRetrofit));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean idle(Retrofit retrofit) {
+        return retrofit == null || ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0;
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 30_000;
@@ -114,7 +131,7 @@ public final class AppFlow {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
-    /** Launches the splash screen, picks the first country when asked, and opens the main screen. */
+    /** Launches the splash screen and opens the main screen, picking the first country when asked. */
     public static MainActivity startToMain() {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         idleUntil("the country picker or the main screen", () -> {
@@ -122,7 +139,10 @@ public final class AppFlow {
             Intent next = shadowOf(app()).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
         });
-        return follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        // The main screen's own version check asks for the country too.
+        idleUntil("the country picker of the main screen", () -> pickCountry(0));
+        return main;
     }
 
     /** Taps the country at that row when the country picker is showing. */

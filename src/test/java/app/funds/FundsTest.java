@@ -13,6 +13,7 @@ import com.ixvevel.lg.Funds.FundsActivity;
 import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class FundsTest {
 
     private State.User user;
     private FundsActivity funds;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -10,6 +10,7 @@ import app.core.AppUtils;
 import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import support.AppFlow;
 public class LanguageTest {
 
     private StubServer server;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

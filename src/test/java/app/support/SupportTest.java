@@ -19,6 +19,7 @@ import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import support.AppFlow;
 public class SupportTest {
 
     private StubServer server;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

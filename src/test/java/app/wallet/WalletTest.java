@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class WalletTest {
     private StubServer server;
     private State.User user;
     private MainActivity main;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -24,6 +24,7 @@ import com.ixvevel.lg.Withdraw.WithdrawActivity;
 import com.live.raja.baji.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class WithdrawTest {
 
     private StubServer server;
     private State.User user;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,12 +1,9 @@
 package app.account.login;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
@@ -15,7 +12,6 @@ import app.core.AppSettings;
 import app.core.api.ApiClient;
 import app.core.databinding.LoginDialogBinding;
 import app.core.ui.ClickTracker;
-import app.core.ui.LoadingDialog;
 import app.util.StringUtils;
 
 import com.ixvevel.lg.API.Device.RegisterDevice;
@@ -31,7 +27,7 @@ import org.json.JSONObject;
  * support link, the six code boxes, and the way to the signup dialog. A login goes to LoginCallback;
  * the device registration that follows it goes to LoginFallbackCallback, which tells the listener.
  */
-public class LoginDialog extends Dialog {
+public class LoginDialog extends BaseDialog {
 
     /** Told when the login, and the device registration after it, are over. */
     public interface LoginListener {
@@ -43,7 +39,6 @@ public class LoginDialog extends Dialog {
     public LoginListener listener;
     /** The country chosen at the start (COUNTRYOBJECT). */
     public ConfigParser countryInfo;
-    public LoadingDialog loadingDialog;
 
     /**
      * A screen that implements LoginListener hears of the completed login; any other screen is
@@ -58,7 +53,6 @@ public class LoginDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View v = getLayoutInflater().inflate(R.layout.dialog_login, null, false);
         this.binding = new LoginDialogBinding((RelativeLayout) v, v.findViewById(R.id.usernameInput), v.findViewById(R.id.passwordInput),
                 v.findViewById(R.id.titleText), null, v.findViewById(R.id.subtitleText), v.findViewById(R.id.passwordToggleIcon), null,
@@ -72,8 +66,6 @@ public class LoginDialog extends Dialog {
                 v.findViewById(R.id.sixthCustomInput), null, v.findViewById(R.id.summaryText), v.findViewById(R.id.totalText),
                 v.findViewById(R.id.headerLayout), v.findViewById(R.id.footerText), v.findViewById(R.id.cancelText), null);
         setContentView(this.binding.rootLayout);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.loadingDialog = new LoadingDialog(this.context);
 
         JSONObject country;
         try {
@@ -116,16 +108,6 @@ public class LoginDialog extends Dialog {
         ApiClient.getInstance().getService()
                 .loginWithUserName(new LoginUserName(StringUtils.textOf(this.binding.usernameInput), this.binding.passwordInput.getText().toString()))
                 .enqueue(new LoginCallback(this));
-    }
-
-    public void setLoading(boolean loading) {
-        if (loading) {
-            if (!this.loadingDialog.isShowing()) {
-                this.loadingDialog.show();
-            }
-        } else {
-            this.loadingDialog.dismiss();
-        }
     }
 
     /** Runs once the session is saved, before the device registration. */

@@ -1,13 +1,10 @@
 package app.account.login;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
@@ -17,7 +14,6 @@ import app.core.ClipboardPoller;
 import app.core.api.ApiClient;
 import app.core.databinding.RegisterDialogBinding;
 import app.core.ui.ClickTracker;
-import app.core.ui.LoadingDialog;
 import app.util.StringUtils;
 
 import com.ixvevel.lg.API.Device.RegisterDevice;
@@ -32,7 +28,7 @@ import org.json.JSONObject;
  * SilentRequestCallback. While it is open, the clipboard is read once (ClipboardPoller) and its
  * text checked as a referral code (AffiliateVerifyCallback), which fills the affiliate field.
  */
-public class RegisterDialog extends Dialog implements AppDelegate.ClipListener {
+public class RegisterDialog extends BaseDialog implements AppDelegate.ClipListener {
 
     /** Told when the signup, and the device registration after it, are over. */
     public interface FallbackCallback {
@@ -46,7 +42,6 @@ public class RegisterDialog extends Dialog implements AppDelegate.ClipListener {
     public Context ownerContext;
     public FallbackCallback fallbackCallback;
     public ConfigParser countryInfo;
-    public LoadingDialog loadingDialog;
     /** The pending clipboard read; cleared when the signup succeeds. */
     public Handler timeoutHandler;
     public Runnable timeoutRunnable;
@@ -60,15 +55,12 @@ public class RegisterDialog extends Dialog implements AppDelegate.ClipListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View v = getLayoutInflater().inflate(R.layout.dialog_register, null, false);
         this.binding = new RegisterDialogBinding((LinearLayout) v, v.findViewById(R.id.closeIcon), v.findViewById(R.id.usernameInput),
                 v.findViewById(R.id.usernameError), v.findViewById(R.id.passwordInput), v.findViewById(R.id.passwordError),
                 v.findViewById(R.id.confirmPasswordInput), v.findViewById(R.id.confirmPasswordError), v.findViewById(R.id.affiliateCode),
                 v.findViewById(R.id.registerButton));
         setContentView(this.binding.rootLayout);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.loadingDialog = new LoadingDialog(this.ownerContext);
 
         JSONObject country;
         try {
@@ -110,16 +102,6 @@ public class RegisterDialog extends Dialog implements AppDelegate.ClipListener {
     public void onClipText(String text) {
         setLoading(Boolean.TRUE);
         ApiClient.getInstance().getService().verifyReferralCode(text).enqueue(new AffiliateVerifyCallback(this, text));
-    }
-
-    public void setLoading(Boolean loading) {
-        if (loading) {
-            if (!this.loadingDialog.isShowing()) {
-                this.loadingDialog.show();
-            }
-        } else {
-            this.loadingDialog.dismiss();
-        }
     }
 
     /** Runs once the session is saved, before the device registration. */

@@ -25,6 +25,7 @@ import com.live.raja.baji.R;
 import java.time.Duration;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class AccountTest {
 
     private StubServer server;
     private SocketServer sockets;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

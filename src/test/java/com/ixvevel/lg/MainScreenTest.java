@@ -30,6 +30,7 @@ import app.core.databinding.MainDrawerBinding;
 import com.ixvevel.lg.Mission.MissionActivity;
 import com.live.raja.baji.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class MainScreenTest {
 
     private StubServer server;
 
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = AppFlow.freshStart();
@@ -53,7 +59,6 @@ public class MainScreenTest {
     /** The main screen after its version check, with the first country chosen and its data loaded. */
     private MainActivity openMain() {
         MainActivity main = AppFlow.startToMain();
-        AppFlow.idleUntil("the country picker of the main screen", () -> AppFlow.pickCountry(0));
         AppFlow.idleUntil("the games and contacts", () -> !main.cardItems.isEmpty()
                 && main.drawerBinding.liveChatList.getAdapter() != null && !main.loadingDialog.isShowing());
         layOut(main.drawerBinding.cardRecycler);

@@ -17,6 +17,7 @@ import com.live.raja.baji.R;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class InboxTest {
     private State.User user;
     private MessageActivity inbox;
     private RecyclerView list;
+
+    @After
+    public void settle() {
+        AppFlow.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
