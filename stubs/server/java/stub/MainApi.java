@@ -1,7 +1,8 @@
 /*
  * Stand-in server endpoints of the app's main area (see StubServer): the home data (game list and
- * banners), a game's product details, the wallet balance, the latest platform wallets, the
- * campaign list link and the customer-service contacts.
+ * banners), a game's product details (with the instant transfer data for a game on a platform
+ * wallet), the wallet balance, the latest platform wallets, the campaign list link and the
+ * customer-service contacts.
  */
 package stub;
 
@@ -77,6 +78,25 @@ final class MainApi {
                     results.addProperty("product_code", code);
                     results.addProperty("url", server.baseUrl() + "play/" + typeId
                             + (code.isEmpty() ? "" : "/" + code) + "?player=" + request.user.code);
+                    if (game.has("platform")) {
+                        // A game on a platform wallet: the instant transfer data (main wallet to
+                        // the platform's) and the game account of the user there.
+                        String platform = game.get("platform").getAsString();
+                        JsonArray wallets = WalletApi.wallets(state, request.user).getAsJsonArray("wallets");
+                        JsonObject user = new JsonObject();
+                        user.add("wallet", wallets.get(0));
+                        results.add("user", user);
+                        for (JsonElement wallet : wallets) {
+                            if (wallet.getAsJsonObject().get("wallet_code").getAsString().equals(platform)) {
+                                results.add("platform_wallet", wallet);
+                            }
+                        }
+                        results.addProperty("redirect", "");
+                        results.addProperty("screen", "Landscape");
+                        results.addProperty("platform_type", "h5");
+                        results.addProperty("username", platform.toLowerCase() + request.user.code);
+                        results.addProperty("password", Integer.toHexString((platform + request.user.username).hashCode()));
+                    }
                     return StubServer.Reply.ok(results);
                 }
             }

@@ -4,8 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import app.core.ErrorReporter;
-import app.core.feedback.ClickTracker;
+import app.core.AppUtils;
+import app.core.ui.ClickTracker;
 
 import com.live.raja.baji.R;
 
@@ -29,6 +29,6 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
         ((ClipboardManager) gamePasswordDialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("game_password", gamePasswordDialog.binding.passwordText.getText().toString()));
         // The confirmation joins the password and copy_successful strings with a space and is
         // shown as a success message.
-        ErrorReporter.getInstance().showMessage(gamePasswordDialog.getContext(), Boolean.TRUE, gamePasswordDialog.getContext().getResources().getString(R.string.password) + " " + gamePasswordDialog.getContext().getResources().getString(R.string.copy_successful));
+        AppUtils.getInstance().showMessage(gamePasswordDialog.getContext(), Boolean.TRUE, gamePasswordDialog.getContext().getResources().getString(R.string.password) + " " + gamePasswordDialog.getContext().getResources().getString(R.string.copy_successful));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.ActivityDismissListener;
 import app.core.ActivityHolder;
-import app.core.feedback.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.MainActivity;
 

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
 import app.account.login.config.ConfigParser;
+import app.core.ActivityHolder;
 import app.core.AppSettings;
 import app.core.api.ApiClient;
 import app.core.databinding.LoginDialogBinding;
@@ -22,6 +23,7 @@ import com.ixvevel.lg.API.Device.RegisterDevice;
 import com.ixvevel.lg.API.Login.LoginUserName;
 import com.ixvevel.lg.AppDelegate;
 import com.ixvevel.lg.Customs.TacEditText;
+import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
 import org.json.JSONObject;
@@ -44,6 +46,8 @@ public class LoginDialog extends Dialog {
     /** The country chosen at the start (COUNTRYOBJECT). */
     public ConfigParser countryInfo;
     public LoadingDialog loadingDialog;
+    /** The main screen the dialog was opened over; null over any other screen. */
+    public ActivityHolder activityHolder;
 
     /**
      * A screen that implements LoginListener hears of the completed login; any other screen is
@@ -53,6 +57,7 @@ public class LoginDialog extends Dialog {
         super(activity);
         this.context = activity;
         this.listener = activity instanceof LoginListener ? (LoginListener) activity : activity::recreate;
+        this.activityHolder = activity instanceof MainActivity ? new ActivityHolder((MainActivity) activity) : null;
     }
 
     @Override
@@ -103,7 +108,8 @@ public class LoginDialog extends Dialog {
             dismiss();
             new RegisterDialog(this.context, this.listener::onComplete).show();
         });
-        this.binding.closeIcon.setOnClickListener(view -> {
+        // Over the main screen, closing the login dialog swaps it for the home popup.
+        this.binding.closeIcon.setOnClickListener(this.activityHolder != null ? new DialogOpenClickListener(this) : view -> {
             ClickTracker.getInstance().track(view);
             dismiss();
         });

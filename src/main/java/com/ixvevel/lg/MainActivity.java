@@ -13,6 +13,8 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.login.GamePasswordDialog;
+import app.account.login.InstantTransferDialog;
 import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 import app.core.AffiliateClickListener;
@@ -82,7 +84,7 @@ import retrofit2.Response;
  * customer-service contacts. The listeners and callbacks of app.core act on its members.
  */
 public class MainActivity extends BaseActivity
-        implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener {
+        implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener, InstantTransferDialog.ActionListener {
 
     /** One entry of the game list: a game type (label "Game type") or a single game. */
     public static class Game {
@@ -256,6 +258,8 @@ public class MainActivity extends BaseActivity
                     String url = results == null ? "" : results.optString("url", "");
                     if (url.isEmpty()) {
                         AppUtils.getInstance().showMessage(MainActivity.this, false, getString(R.string.try_again_later));
+                    } else if (results.optJSONObject("platform_wallet") != null) {
+                        new InstantTransferDialog(MainActivity.this, MainActivity.this, results).show();
                     } else {
                         openUrl(url, "Landscape");
                     }
@@ -279,6 +283,18 @@ public class MainActivity extends BaseActivity
         intent.putExtra("screen", screen);
         intent.putExtra("startup", false);
         startActivity(intent);
+    }
+
+    /** The instant transfer dialog's way to the game. */
+    @Override
+    public void onTransfer(String url, String redirect, String screen) {
+        openUrl(url, screen);
+    }
+
+    /** The instant transfer dialog's access button: the game account's credentials. */
+    @Override
+    public void onLogin(String username, String password) {
+        new GamePasswordDialog(this, username, password).show();
     }
 
     /** The balance refresh of the header. */

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ButtonPanelBinding {
+public final class GamePasswordBinding {
     public final RelativeLayout root;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView valueText;
+    public final TextView passwordText;
     public final TextView detailText;
     public final Button positiveButton;
     public final Button negativeButton;
@@ -22,10 +22,10 @@ public final class ButtonPanelBinding {
      * four TextViews come first and in a row, and all six LinearLayout arguments share a type, so
      * a swap among them compiles.
      */
-    public ButtonPanelBinding(RelativeLayout root,
+    public GamePasswordBinding(RelativeLayout root,
                               TextView titleText,
                               TextView subtitleText,
-                              TextView valueText,
+                              TextView passwordText,
                               TextView detailText,
                               FrameLayout primaryPanel,
                               Button positiveButton,
@@ -39,7 +39,7 @@ public final class ButtonPanelBinding {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.passwordText = passwordText;
         this.detailText = detailText;
         // positiveButton and negativeButton are adjacent Button arguments. Reversing them compiles
         // and swaps which field each button lands in.
