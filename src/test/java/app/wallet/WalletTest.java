@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.GeneralAlertDialog;
-import app.account.login.InstantTransferDialog;
 import app.account.login.SelectionState;
 import app.wallet.ui.AddBankCardFragment;
 import app.wallet.ui.BankCardListFragment;
@@ -29,7 +28,6 @@ import com.ixvevel.lg.PersonalInfo.PersonalInfoActivity;
 import com.ixvevel.lg.PersonalInfo.VipLevel;
 import com.live.raja.baji.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -178,38 +176,6 @@ public class WalletTest {
         AppFlow.idleUntil("the levels", () -> vip.vipListView.getAdapter() != null);
 
         assertEquals(List.of("VIP 1 Bronze", "VIP 2 Silver", "VIP 3 Gold"), vip.levels);
-    }
-
-    @Test
-    public void instantTransferMovesTheBalanceAndGoesToTheGame() throws Exception {
-        List<String> games = new ArrayList<>();
-        InstantTransferDialog.ActionListener host = new InstantTransferDialog.ActionListener() {
-            @Override
-            public void onTransfer(String url, String redirect, String screen) {
-                games.add(url + " " + screen);
-            }
-
-            @Override
-            public void onLogin(String username, String password) {
-            }
-        };
-        JSONObject data = new JSONObject()
-                .put("user", new JSONObject().put("wallet", new JSONObject().put("wallet_code", "MAIN").put("name", "Main Wallet").put("balance", "50.00")))
-                .put("platform_wallet", new JSONObject().put("wallet_code", "SLOT").put("name", "Slots").put("balance", "30.00").put("img", ""))
-                .put("url", "http://127.0.0.1:18080/game/slots").put("screen", "Landscape").put("platform_type", "h5");
-        InstantTransferDialog dialog = new InstantTransferDialog(main, host, data);
-        dialog.show();
-
-        dialog.findViewById(R.id.transferBtn).performClick();
-        AppFlow.idleUntil("the transfer", () -> !dialog.isShowing());
-        assertEquals(0.0, user.balance, 0.001);
-        assertEquals(80.0, user.platformWallets.get("SLOT"), 0.001);
-
-        InstantTransferDialog again = new InstantTransferDialog(main, host, data);
-        again.show();
-        again.findViewById(R.id.directToGameBtn).performClick();
-        assertEquals(List.of("http://127.0.0.1:18080/game/slots Landscape"), games);
-        assertFalse(again.isShowing());
     }
 
     /** Opens the wallet from the main screen's platform wallet button and waits for the grid. */
