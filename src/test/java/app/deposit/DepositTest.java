@@ -32,34 +32,21 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class DepositTest {
+public class DepositTest extends AppTest {
 
-    private StubServer server;
     private State.User user;
     private MainActivity main;
     private boolean withCard = true;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppFlow.freshStart();
-    }
 
     /** Opens the deposit screen as the main menu does and waits for the server's channels. */
     private DepositActivity openDeposit() {

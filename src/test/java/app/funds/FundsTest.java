@@ -13,7 +13,6 @@ import com.ixvevel.lg.Funds.FundsActivity;
 import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,23 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class FundsTest {
+public class FundsTest extends AppTest {
 
     private State.User user;
     private FundsActivity funds;
 
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        StubServer server = AppFlow.freshStart();
         user = AppFlow.signIn(server, "nadia", "secret1", 100);
         user.rebate = 25;
         user.affiliate = 40;

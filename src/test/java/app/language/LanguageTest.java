@@ -10,31 +10,17 @@ import app.core.AppUtils;
 import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class LanguageTest {
-
-    private StubServer server;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppFlow.freshStart();
-    }
+public class LanguageTest extends AppTest {
 
     @Test
     public void choosingALanguageUpdatesTheLocaleOnTheServerAndInTheApp() {

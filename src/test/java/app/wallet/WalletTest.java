@@ -31,7 +31,6 @@ import com.live.raja.baji.R;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,24 +38,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends AppTest {
 
-    private StubServer server;
     private State.User user;
     private MainActivity main;
 
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = AppFlow.freshStart();
         user = AppFlow.signIn(server, "rafi", "secret1", 50);
         user.platformWallets.put("SLOT", 30.0);
         user.platformWallets.put("LIVE", 20.0);

@@ -24,7 +24,6 @@ import com.ixvevel.lg.Withdraw.WithdrawActivity;
 import com.live.raja.baji.R;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTest {
+public class WithdrawTest extends AppTest {
 
-    private StubServer server;
     private State.User user;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = AppFlow.freshStart();
         user = AppFlow.signIn(server, "amina", "secret1", 100);
         addCard(user, 1, "Amina Rahman", "1111222233");
         addCard(user, 2, "Amina Rahman", "4444555566");

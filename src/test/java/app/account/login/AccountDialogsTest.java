@@ -16,31 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvevel.lg.InAppBrowserActivity;
 import com.ixvevel.lg.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountDialogsTest {
-
-    private StubServer server;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppFlow.freshStart();
-    }
+public class AccountDialogsTest extends AppTest {
 
     /** The main screen with the first country chosen and its game list loaded. */
     private static MainActivity openMain() {

@@ -25,7 +25,6 @@ import com.live.raja.baji.R;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,23 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.SocketServer;
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
 
-    private StubServer server;
     private SocketServer sockets;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = AppFlow.freshStart();
         sockets = SocketServer.start();
     }
 

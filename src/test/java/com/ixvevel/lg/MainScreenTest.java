@@ -30,31 +30,17 @@ import app.core.databinding.MainDrawerBinding;
 import com.ixvevel.lg.Mission.MissionActivity;
 import com.live.raja.baji.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    private StubServer server;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppFlow.freshStart();
-    }
+public class MainScreenTest extends AppTest {
 
     /** The main screen after its version check, with the first country chosen and its data loaded. */
     private MainActivity openMain() {

@@ -15,8 +15,6 @@ import app.core.AppSettings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private StubServer server;
-
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppFlow.freshStart();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void startReachesMainScreenAndKeepsTheChosenCountry() throws Exception {

@@ -17,32 +17,24 @@ import com.live.raja.baji.R;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.State;
-import stub.StubServer;
 import support.AppFlow;
+import support.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class InboxTest {
+public class InboxTest extends AppTest {
 
-    private StubServer server;
     private State.User user;
     private MessageActivity inbox;
     private RecyclerView list;
 
-    @After
-    public void settle() {
-        AppFlow.settle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = AppFlow.freshStart();
         MainActivity main = AppFlow.startToMain();
         user = AppFlow.signIn(server, "reader", "secret1", 50);
         main.findViewById(R.id.menuInbox).performClick();
