@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.util.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Dismisses first and then calls onClose, so the listener runs with the dialog already closed.
@@ -17,7 +17,7 @@ public final  class CloseClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         ConfirmDialog fragment = this.fragment;
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         fragment.dismiss();
         fragment.listener.onClose();
     }

@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.util.ClickTracker;
+import app.core.ui.ClickTracker;
 
 /**
  * Records the click, hides the keyboard using the clicked view, then calls confirm() on the
@@ -18,7 +18,7 @@ public final  class ConfirmClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         ConfirmDialog fragment = this.fragment;
-        ClickTracker.getInstance().trackClick(view);
+        ClickTracker.getInstance().track(view);
         fragment.hideKeyboard(view);
         fragment.confirm();
     }

@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import app.core.feedback.ClickTracker;
+import app.core.ui.ClickTracker;
 
 import java.util.Objects;
 

@@ -1,0 +1,25 @@
+package app.account.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.live.raja.baji.R;
+
+/**
+ * Stand-in: a dialog with only a close button (PopupDismissClickListener).
+ */
+public class InfoDialog extends BaseDialog {
+
+    public InfoDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View v = getLayoutInflater().inflate(R.layout.dialog_close_only, null, false);
+        setContentView(v);
+        v.findViewById(R.id.closeButton).setOnClickListener(new PopupDismissClickListener(this));
+    }
+}

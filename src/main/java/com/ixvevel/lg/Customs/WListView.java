@@ -1,0 +1,19 @@
+package com.ixvevel.lg.Customs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * Stand-in: a plain ListView under the name the layouts of ListPanelBinding use.
+ */
+public class WListView extends ListView {
+
+    public WListView(Context context) {
+        super(context);
+    }
+
+    public WListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
