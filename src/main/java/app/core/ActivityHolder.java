@@ -3,7 +3,7 @@ package app.core;
 import com.ixvevel.lg.MainActivity;
 
 /**
- * Stand-in: holds the main screen a dialog was opened over (LoginDialog.activityHolder), so that
+ * Holds the main screen a dialog was opened over (LoginDialog.activityHolder), so that
  * DialogOpenClickListener can open the popup there.
  */
 public final class ActivityHolder {

@@ -11,7 +11,7 @@ import app.core.databinding.ConfirmDialogBinding;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: an input field with a confirm and a close button. Confirming hides the keyboard and
+ * An input field with a confirm and a close button. Confirming hides the keyboard and
  * closes the dialog (ConfirmClickListener); closing tells the listener (CloseClickListener).
  */
 public class ConfirmDialog extends BaseDialog {

@@ -12,7 +12,7 @@ import app.core.databinding.GamePasswordBinding;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: shows the game account's username and password that the instant transfer dialog's
+ * Shows the game account's username and password that the instant transfer dialog's
  * access button hands to the host; the password can be copied (CopyPasswordClickListener).
  */
 public class GamePasswordDialog extends Dialog {

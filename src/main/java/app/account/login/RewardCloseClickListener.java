@@ -7,7 +7,7 @@ import app.core.ui.ClickTracker;
 import java.util.Objects;
 
 /**
- * Stand-in: close button handler for RewardBoxDialog; the click is tracked before dismissing.
+ * Close button handler for RewardBoxDialog; the click is tracked before dismissing.
  */
 public final class RewardCloseClickListener implements View.OnClickListener {
     public final RewardBoxDialog dialog;

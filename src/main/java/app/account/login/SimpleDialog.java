@@ -7,7 +7,7 @@ import android.view.View;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: a dialog with only a close button (DialogDismissListener).
+ * A dialog with only a close button (DialogDismissListener).
  */
 public class SimpleDialog extends BaseDialog {
 

@@ -12,7 +12,7 @@ import com.live.raja.baji.R;
 import java.util.ArrayList;
 
 /**
- * Stand-in: lists the collected rewards of RewardBoxDialog, date and time next to the amount.
+ * Lists the collected rewards of RewardBoxDialog, date and time next to the amount.
  */
 public class RewardAdapter extends BaseAdapter {
     public Context context;

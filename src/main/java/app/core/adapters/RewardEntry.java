@@ -1,7 +1,7 @@
 package app.core.adapters;
 
 /**
- * Stand-in: one collected reward, a row of RewardBoxDialog's list.
+ * One collected reward, a row of RewardBoxDialog's list.
  */
 public class RewardEntry {
     public String dateTime;

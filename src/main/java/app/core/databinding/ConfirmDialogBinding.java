@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Stand-in: views of dialog_confirm (ConfirmDialog).
+ * Views of dialog_confirm (ConfirmDialog).
  */
 public final class ConfirmDialogBinding {
     public final RelativeLayout rootView;

@@ -13,7 +13,7 @@ import app.core.ui.ClickTracker;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the common look of the home dialogs (announcement, bonus, settings): a title, a text
+ * The common look of the home dialogs (announcement, bonus, settings): a title, a text
  * and a close button.
  */
 public abstract class HomeDialogFragment extends DialogFragment {

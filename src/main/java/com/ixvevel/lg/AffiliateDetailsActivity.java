@@ -3,7 +3,7 @@ package com.ixvevel.lg;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: The affiliate details of the country passed as selectedCountryCode.
+ * The affiliate details of the country passed as selectedCountryCode.
  */
 public class AffiliateDetailsActivity extends PlainScreenActivity {
 

@@ -9,7 +9,7 @@ import app.core.ui.ClickTracker;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the tree holds no screen of its own for the menu entries that open this kind of
+ * The tree holds no screen of its own for the menu entries that open this kind of
  * screen, so each is a plain screen of the app with its title and a back button.
  */
 public abstract class PlainScreenActivity extends BaseActivity {

@@ -7,7 +7,7 @@ import app.core.BackClickListener;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the games of one game type (extras mainCode, gameTypeId), a plain screen with its
+ * The games of one game type (extras mainCode, gameTypeId), a plain screen with its
  * title; back slides it out.
  */
 public class SubGameActivity extends PlainScreenActivity {

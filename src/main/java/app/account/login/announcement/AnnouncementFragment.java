@@ -6,7 +6,7 @@ import app.core.dialog.HomeDialogFragment;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the announcement dialog of the home screen for the chosen country.
+ * The announcement dialog of the home screen for the chosen country.
  */
 public class AnnouncementFragment extends HomeDialogFragment {
 

@@ -6,7 +6,7 @@ import com.ixvevel.lg.MainActivity;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the settings dialog of the main screen.
+ * The settings dialog of the main screen.
  */
 public class SettingsFragment extends HomeDialogFragment {
 

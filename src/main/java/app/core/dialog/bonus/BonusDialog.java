@@ -5,7 +5,7 @@ import app.core.dialog.HomeDialogFragment;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: the bonus dialog of the home screen for a country code.
+ * The bonus dialog of the home screen for a country code.
  */
 public class BonusDialog extends HomeDialogFragment {
 

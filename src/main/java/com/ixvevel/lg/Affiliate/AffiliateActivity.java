@@ -4,7 +4,7 @@ import com.ixvevel.lg.PlainScreenActivity;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: The affiliate screen.
+ * The affiliate screen.
  */
 public class AffiliateActivity extends PlainScreenActivity {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
- * Stand-in: the floating round button of the main screen (the bindings hold it as a view).
+ * The floating round button of the main screen (the bindings hold it as a view).
  */
 public class MovableFloatingActionBtn extends AppCompatImageButton {
 

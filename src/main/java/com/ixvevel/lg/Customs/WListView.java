@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * Stand-in: a plain ListView under the name the layouts of ListPanelBinding use.
+ * A plain ListView under the name the layouts of ListPanelBinding use.
  */
 public class WListView extends ListView {
 

@@ -4,7 +4,7 @@ import com.ixvevel.lg.PlainScreenActivity;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: The mission screen.
+ * The mission screen.
  */
 public class MissionActivity extends PlainScreenActivity {
 

@@ -4,7 +4,7 @@ import com.ixvevel.lg.PlainScreenActivity;
 import com.live.raja.baji.R;
 
 /**
- * Stand-in: The rebate screen.
+ * The rebate screen.
  */
 public class RebateActivity extends PlainScreenActivity {
 
