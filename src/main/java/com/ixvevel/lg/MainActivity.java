@@ -380,8 +380,8 @@ public class MainActivity extends BaseActivity
                 String link = banner.optString("link", "");
                 if (!link.isEmpty()) {
                     image.setOnClickListener(new OpenUrlClickListener(this, link, "Portrait"));
-                    // Touches go to the flipper's MainTouchListener, which hands a tap on
-                    // (resetFlipper).
+                    // Touches go to the flipper's MainTouchListener, which hands a tap on to the
+                    // banner showing (resetFlipper).
                     image.setClickable(false);
                 }
                 drawerBinding.progressBar.setVisibility(View.VISIBLE);
