@@ -3,7 +3,6 @@ package app.account.login;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
 import app.core.databinding.ConfirmDialogBinding;
@@ -39,11 +38,6 @@ public class ConfirmDialog extends BaseDialog {
         this.binding.confirmButton.setOnClickListener(new ConfirmClickListener(this));
         this.binding.closeButton.setOnClickListener(new CloseClickListener(this));
         this.binding.inputField.post(new FocusRunnable(this));
-    }
-
-    public void hideKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public void confirm() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
 import app.account.login.config.ConfigParser;
@@ -129,10 +128,5 @@ public class LoginDialog extends BaseDialog {
                 phoneObject.optString("onesignal_id"), phoneObject.optString("os"), phoneObject.optString("os_version"),
                 phoneObject.optString("app_version"), phoneObject.optString("brand"), phoneObject.optString("model"));
         ApiClient.getInstance().getService().registerDevice(device).enqueue(new LoginFallbackCallback(this));
-    }
-
-    public void hideKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

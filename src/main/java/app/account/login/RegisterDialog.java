@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import app.account.login.config.ConfigParser;
@@ -117,10 +116,5 @@ public class RegisterDialog extends BaseDialog implements AppDelegate.ClipListen
                 phoneObject.optString("onesignal_id"), phoneObject.optString("os"), phoneObject.optString("os_version"),
                 phoneObject.optString("app_version"), phoneObject.optString("brand"), phoneObject.optString("model"));
         ApiClient.getInstance().getService().registerDevice(device).enqueue(new SilentRequestCallback(this));
-    }
-
-    public void hideKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) this.ownerContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
