@@ -80,6 +80,7 @@ public class AccountTest extends AppTest {
     public void loginWithTheRegisteredPasswordSavesTheSessionForTheMainScreen() throws Exception {
         State.User alice = server.state.addUser("alice", "secret1");
         MainActivity main = AppFlow.startToMain();
+        AppFlow.idleUntil("the live connection", () -> SocketManager.getInstance().socket.connected());
         LoginDialog login = openLogin(main);
 
         logIn(login, "alice", "secret1");
