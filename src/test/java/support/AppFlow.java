@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
@@ -63,6 +64,12 @@ public final class AppFlow {
         ApiClient.masterRetrofit = null;
         ApiClient.secretService = null;
         AppConfig.instance = null;
+        // The config asset names this machine's default port; the stand-in server has its own.
+        JSONObject config = AppConfig.getInstance().getConfig();
+        config.put("masterDomains", new JSONArray().put(server.baseUrl()));
+        config.put("apiDomain", server.baseUrl());
+        config.put("webDomain", server.baseUrl());
+        AppConfig.getInstance().apiDomain = server.baseUrl();
         AppSettings.instance = null;
         SocketManager.instance = null;
         return server;

@@ -33,6 +33,8 @@ public final class SocketServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // A new run may bind while the last run's connections still wait out their close.
+        config.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(config);
         io.addConnectListener(client -> {
             record("connect", client.getSessionId().toString());

@@ -30,9 +30,6 @@ public final class StubServer {
         Reply handle(Request request) throws Exception;
     }
 
-    /** Port of the config asset's api and master domains. */
-    public static final int PORT = 18080;
-
     private static StubServer running;
 
     public final State state = new State();
@@ -53,10 +50,13 @@ public final class StubServer {
         SupportApi.register(this);
     }
 
-    /** Starts the server on PORT once per JVM, or gives the one running with its state reset. */
+    /**
+     * Starts the server on a free port once per JVM (a fixed one could still be held by the last
+     * run's closing connections), or gives the one running with its state reset.
+     */
     public static synchronized StubServer start() throws IOException {
         if (running == null) {
-            running = new StubServer(PORT);
+            running = new StubServer(0);
             running.http.start();
         } else {
             running.state.reset();
