@@ -59,7 +59,8 @@ final class MainApi {
             results.add("media", media);
             return StubServer.Reply.ok(results);
         });
-        // The page of one game (ge_te_id, and product_code for a single game) for the signed-in user.
+        // The page of one game for the signed-in user: a game type or a single game (ge_te_id, and
+        // product_code for a single game), or a game of that type (its product_code).
         server.route("GET", "/api/mr/pt/ld", request -> {
             if (request.user == null) {
                 return StubServer.Reply.unauthorized();
@@ -68,7 +69,9 @@ final class MainApi {
             String code = request.param("product_code") == null ? "" : request.param("product_code");
             for (JsonElement element : state.seed.getAsJsonArray("games")) {
                 JsonObject game = element.getAsJsonObject();
-                if (game.get("id").getAsString().equals(typeId) && game.get("code").getAsString().equals(code)) {
+                String parent = game.has("parent") ? game.get("parent").getAsString() : "";
+                if ((game.get("id").getAsString().equals(typeId) || parent.equals(typeId))
+                        && game.get("code").getAsString().equals(code)) {
                     if (game.get("vip_only").getAsBoolean()
                             && request.user.balance < state.seed.get("vip_min_balance").getAsDouble()) {
                         return StubServer.Reply.error(403, state.seed.get("vip_locked_message").getAsString());

@@ -5,6 +5,7 @@
 package stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,7 +20,7 @@ import java.util.UUID;
 public final class State {
 
     /** One account and everything the server keeps for it. */
-    public static final class User {
+    public final class User {
         public final String username;
         public String password;
         public String token;
@@ -53,6 +54,12 @@ public final class State {
             object.addProperty("wallet_balance", money(balance));
             object.addProperty("locale", locale);
             object.addProperty("country_code", countryCode);
+            object.addProperty("currency", "");
+            for (JsonElement country : seed.getAsJsonArray("countries")) {
+                if (country.getAsJsonObject().get("code").getAsString().equals(countryCode)) {
+                    object.add("currency", country.getAsJsonObject().get("currency"));
+                }
+            }
             return object;
         }
     }

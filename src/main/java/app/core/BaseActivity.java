@@ -27,6 +27,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.login.GamePasswordDialog;
+import app.account.login.InstantTransferDialog;
 import app.account.login.PopupDialog;
 import app.account.login.config.ConfigParser;
 import app.core.api.ApiCallback;
@@ -45,6 +47,7 @@ import app.crash.CrashReporter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,7 +63,7 @@ import retrofit2.Response;
  * onRetry, onRefresh and onClose, because the base versions throw.
  */
 public abstract class BaseActivity extends AppCompatActivity
-        implements PopupDialog.PopupListener {
+        implements PopupDialog.PopupListener, InstantTransferDialog.ActionListener {
 
     /**
      * Last balance text from refreshWalletBalance; stays "0.00" until a refresh succeeds.
@@ -481,6 +484,96 @@ public abstract class BaseActivity extends AppCompatActivity
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         hideSystemUi();
+    }
+
+    /** The country chosen at the start (COUNTRYOBJECT); empty when none is stored. */
+    public ConfigParser storedCountry() {
+        JSONObject country;
+        try {
+            country = new JSONObject(AppSettings.getInstance().getCountryObject(this));
+        } catch (Exception e) {
+            country = new JSONObject();
+        }
+        return ConfigParser.parse(country, true);
+    }
+
+    /**
+     * Asks for the games of the group mainCode in homeData's country: the top level with an empty
+     * gameTypeId, else the games of that type. The answer's results go to onGames.
+     */
+    public void loadGames(String mainCode, String gameTypeId, Consumer<JSONObject> onGames) {
+        String country = homeData == null ? "" : homeData.countryCode;
+        toggleLoading(true);
+        ApiClient.getInstance().getService().getProductLanguage(AppUtils.getInstance().getLocale(this), mainCode, gameTypeId, country).enqueue(new ApiCallback<ResponseBody>(this) {
+            @Override
+            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    JSONObject results = new JSONObject(response.body().string()).optJSONObject("results");
+                    if (results != null) {
+                        onGames.accept(results);
+                    }
+                } catch (Exception e) {
+                    CrashReporter.report(e);
+                }
+            }
+
+            @Override
+            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
+                toggleLoading(false);
+                super.handleError(call, t, response, title, getString(response == null ? R.string.game_list_fail : R.string.game_list_server_error));
+            }
+        });
+    }
+
+    /** Asks the server for the game's product details and opens its game page. */
+    public void openGame(String gameTypeId, String productCode) {
+        toggleLoading(true);
+        ApiClient.getInstance().getService().getProductDetails(gameTypeId, productCode).enqueue(new ApiCallback<ResponseBody>(this) {
+            @Override
+            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
+                toggleLoading(false);
+                try {
+                    JSONObject results = new JSONObject(response.body().string()).optJSONObject("results");
+                    String url = results == null ? "" : results.optString("url", "");
+                    if (url.isEmpty()) {
+                        AppUtils.getInstance().showMessage(BaseActivity.this, false, getString(R.string.try_again_later));
+                    } else if (results.optJSONObject("platform_wallet") != null) {
+                        new InstantTransferDialog(BaseActivity.this, BaseActivity.this, results).show();
+                    } else {
+                        openUrl(url, "Landscape");
+                    }
+                } catch (Exception e) {
+                    CrashReporter.report(e);
+                }
+            }
+
+            @Override
+            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
+                toggleLoading(false);
+                super.handleError(call, t, response, title, getString(response == null ? R.string.product_details_fail : R.string.product_details_server_error));
+            }
+        });
+    }
+
+    /** Opens the link in the in-app browser in that screen orientation ("Portrait" or "Landscape"). */
+    public void openUrl(String url, String screen) {
+        Intent intent = new Intent(this, InAppBrowserActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("screen", screen);
+        intent.putExtra("startup", false);
+        startActivity(intent);
+    }
+
+    /** The instant transfer dialog's way to the game. */
+    @Override
+    public void onTransfer(String url, String redirect, String screen) {
+        openUrl(url, screen);
+    }
+
+    /** The instant transfer dialog's access button: the game account's credentials. */
+    @Override
+    public void onLogin(String username, String password) {
+        new GamePasswordDialog(this, username, password).show();
     }
 
     @Override

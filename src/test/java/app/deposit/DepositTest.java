@@ -328,5 +328,8 @@ public class DepositTest extends AppTest {
         assertEquals(2, deposit.historyList.getAdapter().getCount());
         View row = deposit.historyList.getAdapter().getView(0, null, deposit.historyList);
         assertEquals(List.of("2026-12-01 10:00", "DT100002", "City Bank", "BDT500.00", "Pending"), AppFlow.visibleTexts(row));
+
+        deposit.findViewById(R.id.backBtn).performClick();
+        assertTrue(deposit.isFinishing());
     }
 }

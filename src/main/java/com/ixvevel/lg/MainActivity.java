@@ -13,10 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.login.GamePasswordDialog;
-import app.account.login.InstantTransferDialog;
 import app.account.login.LoginDialog;
-import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 import app.core.AffiliateClickListener;
 import app.core.AffiliateDetailsClickListener;
@@ -61,7 +58,6 @@ import app.core.ToggleVisibilityClickListener;
 import app.core.UpdateLanguageCallback;
 import app.core.VersionCheckCallback;
 import app.core.WithdrawClickListener;
-import app.core.api.ApiCallback;
 import app.core.api.ApiClient;
 import app.core.databinding.MainDrawerBinding;
 import app.core.ui.ClickTracker;
@@ -73,14 +69,10 @@ import com.live.raja.baji.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.ResponseBody;
+import java.util.function.BiConsumer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * The main screen: banners, the game cards, the menus, the balance popup and the side menu of
@@ -88,7 +80,7 @@ import retrofit2.Response;
  */
 public class MainActivity extends BaseActivity
         implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener,
-        InstantTransferDialog.ActionListener, LoginDialog.LoginListener {
+        LoginDialog.LoginListener {
 
     /** One entry of the game list: a game type (label "Game type") or a single game. */
     public static class Game {
@@ -110,6 +102,14 @@ public class MainActivity extends BaseActivity
             game.locked = item.optBoolean("locked");
             game.lockedMessage = item.optString("locked_message", "");
             return game;
+        }
+
+        public static List<Game> parseAll(JSONArray items) {
+            List<Game> games = new ArrayList<>();
+            for (int i = 0; items != null && i < items.length(); i++) {
+                games.add(parse(items.optJSONObject(i)));
+            }
+            return games;
         }
     }
 
@@ -146,13 +146,7 @@ public class MainActivity extends BaseActivity
         updateViews(this);
         onTransferFlagUpdated();
         updateHomeView();
-        JSONObject country;
-        try {
-            country = new JSONObject(AppSettings.getInstance().getCountryObject(this));
-        } catch (Exception e) {
-            country = new JSONObject();
-        }
-        homeData = ConfigParser.parse(country, true);
+        homeData = storedCountry();
         // The home data (countries, languages, banners) comes with the version check, which then
         // asks for the country whose games and contacts the screen loads.
         drawerBinding.splashView.setVisibility(View.VISIBLE);
@@ -173,7 +167,10 @@ public class MainActivity extends BaseActivity
         b.toolIconThree.setOnClickListener(new ResetScrollClickListener(this));
         b.toolIconTwo.setOnClickListener(new ScrollToEndClickListener(this));
         b.cardRecycler.setLayoutManager(new LinearLayoutManager(this));
-        b.cardRecycler.setAdapter(new RowAdapter(this, null));
+        b.cardRecycler.setAdapter(new RowAdapter(cardItems, (game, view) -> {
+            selectedGame = game;
+            new GameClickListener(this).onClick(view);
+        }));
         b.cardRecycler.addOnScrollListener(new ScrollVisibilityListener(this));
         b.homeButton.setOnClickListener(new HomeClickListener(this));
         b.sideMenuHandle.setOnClickListener(new SlideMenuClickListener(this));
@@ -251,57 +248,6 @@ public class MainActivity extends BaseActivity
         return AnimationUtils.loadAnimation(this, R.anim.bounce);
     }
 
-    /** Asks the server for the game's product details and opens its game page. */
-    public void openGame(String gameTypeId, String productCode) {
-        toggleLoading(true);
-        ApiClient.getInstance().getService().getProductDetails(gameTypeId, productCode).enqueue(new ApiCallback<ResponseBody>(this) {
-            @Override
-            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
-                toggleLoading(false);
-                try {
-                    JSONObject results = new JSONObject(response.body().string()).optJSONObject("results");
-                    String url = results == null ? "" : results.optString("url", "");
-                    if (url.isEmpty()) {
-                        AppUtils.getInstance().showMessage(MainActivity.this, false, getString(R.string.try_again_later));
-                    } else if (results.optJSONObject("platform_wallet") != null) {
-                        new InstantTransferDialog(MainActivity.this, MainActivity.this, results).show();
-                    } else {
-                        openUrl(url, "Landscape");
-                    }
-                } catch (Exception e) {
-                    app.crash.CrashReporter.report(e);
-                }
-            }
-
-            @Override
-            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
-                toggleLoading(false);
-                super.handleError(call, t, response, title, getString(response == null ? R.string.product_details_fail : R.string.product_details_server_error));
-            }
-        });
-    }
-
-    /** Opens the link in the in-app browser in that screen orientation ("Portrait" or "Landscape"). */
-    public void openUrl(String url, String screen) {
-        Intent intent = new Intent(this, InAppBrowserActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("screen", screen);
-        intent.putExtra("startup", false);
-        startActivity(intent);
-    }
-
-    /** The instant transfer dialog's way to the game. */
-    @Override
-    public void onTransfer(String url, String redirect, String screen) {
-        openUrl(url, screen);
-    }
-
-    /** The instant transfer dialog's access button: the game account's credentials. */
-    @Override
-    public void onLogin(String username, String password) {
-        new GamePasswordDialog(this, username, password).show();
-    }
-
     /** The balance refresh of the header. */
     public void refresh() {
         drawerBinding.refreshIcon.startAnimation(createSpinAnimation());
@@ -357,13 +303,17 @@ public class MainActivity extends BaseActivity
             JSONObject wallet = wallets.optJSONObject(i);
             rows.add(wallet.optString("name") + "  " + wallet.optString("balance"));
         }
-        list.setAdapter(new RowAdapter(null, rows));
+        list.setAdapter(new RowAdapter(rows));
     }
 
     /** The user header: name, balance, avatar and user id from the stored user object. */
     public void updateViews(MainActivity activity) {
         updateUserHeader(drawerBinding.userName, drawerBinding.balanceText, drawerBinding.avatarImage);
         drawerBinding.userIdText.setText(userObject == null ? "" : userObject.optString("code", ""));
+        // The balance refresh, copy user id, campaigns and platform wallet entries are a user's.
+        for (int id : new int[] {R.id.refreshIcon, R.id.menuCopyUserId, R.id.menuCampaigns, R.id.platformWalletButton}) {
+            findViewById(id).setVisibility(userObject == null ? View.GONE : View.VISIBLE);
+        }
     }
 
     /** Banners from the stored home data, each opening its link when tapped. */
@@ -404,42 +354,23 @@ public class MainActivity extends BaseActivity
     public void refreshHomeData() {
         String locale = AppUtils.getInstance().getLocale(this);
         String country = homeData == null ? "" : homeData.countryCode;
-        toggleLoading(true);
-        ApiClient.getInstance().getService().getProductLanguage(locale, mainCode, "", country).enqueue(new ApiCallback<ResponseBody>(this) {
-            @Override
-            public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    JSONObject results = new JSONObject(response.body().string()).optJSONObject("results");
-                    if (results != null) {
-                        mainCode = results.optString("main_code", mainCode);
-                        JSONArray games = results.optJSONArray("games");
-                        cardItems.clear();
-                        for (int i = 0; games != null && i < games.length(); i++) {
-                            cardItems.add(Game.parse(games.getJSONObject(i)));
-                        }
-                        runListAnimation(drawerBinding.cardRecycler);
-                        // The home data of the country also holds its banners.
-                        AppSettings.getInstance().saveHomeBanners(results, MainActivity.this);
-                        updateHomeView();
-                    }
-                } catch (Exception e) {
-                    app.crash.CrashReporter.report(e);
-                }
-            }
-
-            @Override
-            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
-                toggleLoading(false);
-                super.handleError(call, t, response, title, getString(response == null ? R.string.game_list_fail : R.string.game_list_server_error));
-            }
+        loadGames(mainCode, "", results -> {
+            mainCode = results.optString("main_code", mainCode);
+            cardItems.clear();
+            cardItems.addAll(Game.parseAll(results.optJSONArray("games")));
+            runListAnimation(drawerBinding.cardRecycler);
+            // The home data of the country also holds its banners.
+            AppSettings.getInstance().saveHomeBanners(results, MainActivity.this);
+            updateHomeView();
         });
         ApiClient.getInstance().getService().getContactUs(locale, country).enqueue(new CustomerServiceCallback(this));
     }
 
-    /** After a login the header shows the user. */
+    /** After a login the header shows the user, and what depends on the user is loaded again. */
     @Override
     public void onComplete() {
         updateViews(this);
+        refreshHomeData();
     }
 
     /** After a language change the screen is built again in the new locale. */
@@ -478,15 +409,24 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * The rows of the game list (a tap goes through GameClickListener) and of the platform
-     * wallets (text only).
+     * The rows of a game list (the main screen's, whose taps go through GameClickListener, and the
+     * sub-game list's) and of the platform wallets (text only).
      */
     static final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        final MainActivity games;
+        final List<Game> games;
+        final BiConsumer<Game, View> onTap;
         final List<String> rows;
 
-        RowAdapter(MainActivity games, List<String> rows) {
+        /** Game rows: a tap hands the game and its row to onTap. */
+        RowAdapter(List<Game> games, BiConsumer<Game, View> onTap) {
             this.games = games;
+            this.onTap = onTap;
+            this.rows = null;
+        }
+
+        RowAdapter(List<String> rows) {
+            this.games = null;
+            this.onTap = null;
             this.rows = rows;
         }
 
@@ -504,18 +444,14 @@ public class MainActivity extends BaseActivity
                 text.setText(rows.get(position));
                 return;
             }
-            Game game = games.cardItems.get(position);
+            Game game = games.get(position);
             text.setText(game.name);
-            GameClickListener listener = new GameClickListener(games);
-            text.setOnClickListener(view -> {
-                games.selectedGame = game;
-                listener.onClick(view);
-            });
+            text.setOnClickListener(view -> onTap.accept(game, view));
         }
 
         @Override
         public int getItemCount() {
-            return games == null ? rows.size() : games.cardItems.size();
+            return games == null ? rows.size() : games.size();
         }
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
+import android.view.View;
 
 import app.core.AppSettings;
 import app.core.SocketManager;
@@ -95,6 +96,9 @@ public class AccountTest extends AppTest {
         assertEquals("alice", user.getString("username"));
         assertEquals(alice.code, user.getString("code"));
         AppFlow.idleUntil("the user in the header", () -> main.drawerBinding.userName.getText().toString().equals("alice"));
+        // What depends on the user is loaded again: the platform wallets, and the user's entries.
+        AppFlow.idleUntil("the platform wallets", () -> main.drawerBinding.platformWalletList.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.menuCopyUserId).getVisibility());
         // The live connection logs the user in.
         AppFlow.idleUntil("the socket login", () -> sockets.events().contains("login alice"));
     }

@@ -58,7 +58,10 @@ public class MainScreenTest extends AppTest {
     }
 
     private static void tapGame(MainActivity main, String name) {
-        RecyclerView list = main.drawerBinding.cardRecycler;
+        tapRow(main.drawerBinding.cardRecycler, name);
+    }
+
+    private static void tapRow(RecyclerView list, String name) {
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -125,18 +128,30 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void guestGameTapsOpenSubGamesOrAskForLogin() {
+    public void gameTypeListsItsGamesThatAskAGuestToLogInAndOpenForAUser() {
         MainActivity main = openMain();
+        // A guest has no user id to copy.
+        assertEquals(View.GONE, main.findViewById(R.id.menuCopyUserId).getVisibility());
+        tapGame(main, "Crash");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         tapGame(main, "Slots");
         SubGameActivity sub = AppFlow.follow(SubGameActivity.class);
         assertEquals("HOME", sub.mainCode);
         assertEquals(1, sub.gameTypeId);
+        AppFlow.idleUntil("the sub-games", () -> !sub.games.isEmpty() && !sub.loadingDialog.isShowing());
+        tapRow(sub.gameList, "Lucky Fruits");
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof LoginDialog && login.isShowing());
+
+        State.User user = AppFlow.signIn(server, "player5", "secret5", 0);
+        tapRow(sub.gameList, "Lucky Fruits");
+        InAppBrowserActivity browser = AppFlow.follow(InAppBrowserActivity.class);
+        assertEquals(server.baseUrl() + "play/1/FRUITS?player=" + user.code, browser.url);
+
         sub.findViewById(R.id.backButton).performClick();
         assertTrue(sub.isFinishing());
-
-        tapGame(main, "Crash");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
     @Test

@@ -165,6 +165,11 @@ public class DepositActivity extends BaseActivity implements DepositRequest.Depo
         });
     }
 
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     /** A provider's payment page came back done: the deposit went through. */
     public void onDepositCompleted() {
         setResult(RESULT_OK);
