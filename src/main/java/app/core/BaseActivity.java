@@ -486,17 +486,6 @@ public abstract class BaseActivity extends AppCompatActivity
         hideSystemUi();
     }
 
-    /** The country chosen at the start (COUNTRYOBJECT); empty when none is stored. */
-    public ConfigParser storedCountry() {
-        JSONObject country;
-        try {
-            country = new JSONObject(AppSettings.getInstance().getCountryObject(this));
-        } catch (Exception e) {
-            country = new JSONObject();
-        }
-        return ConfigParser.parse(country, true);
-    }
-
     /**
      * Asks for the games of the group mainCode in homeData's country: the top level with an empty
      * gameTypeId, else the games of that type. The answer's results go to onGames.

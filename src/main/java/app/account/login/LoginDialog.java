@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import app.account.login.config.ConfigParser;
 import app.core.ActivityHolder;
-import app.core.AppSettings;
 import app.core.api.ApiClient;
 import app.core.databinding.LoginDialogBinding;
 import app.core.ui.ClickTracker;
@@ -71,13 +70,7 @@ public class LoginDialog extends BaseDialog {
                 v.findViewById(R.id.headerLayout), v.findViewById(R.id.footerText), v.findViewById(R.id.cancelText), null);
         setContentView(this.binding.rootLayout);
 
-        JSONObject country;
-        try {
-            country = new JSONObject(AppSettings.getInstance().getCountryObject(this.context));
-        } catch (Exception e) {
-            country = new JSONObject();
-        }
-        this.countryInfo = ConfigParser.parse(country, true);
+        this.countryInfo = ConfigParser.stored(this.context);
         this.binding.valueText.setText(this.countryInfo.countryName);
 
         this.binding.passwordToggleIcon.setOnClickListener(new PasswordVisibilityListener(this));

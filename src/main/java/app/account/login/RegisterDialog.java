@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.account.login.config.ConfigParser;
-import app.core.AppSettings;
 import app.core.ClipboardPoller;
 import app.core.api.ApiClient;
 import app.core.databinding.RegisterDialogBinding;
@@ -61,13 +60,7 @@ public class RegisterDialog extends BaseDialog implements AppDelegate.ClipListen
                 v.findViewById(R.id.registerButton));
         setContentView(this.binding.rootLayout);
 
-        JSONObject country;
-        try {
-            country = new JSONObject(AppSettings.getInstance().getCountryObject(this.ownerContext));
-        } catch (Exception e) {
-            country = new JSONObject();
-        }
-        this.countryInfo = ConfigParser.parse(country, true);
+        this.countryInfo = ConfigParser.stored(this.ownerContext);
 
         this.binding.registerButton.setOnClickListener(view -> {
             ClickTracker.getInstance().track(view);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.LoginDialog;
+import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 import app.core.AffiliateClickListener;
 import app.core.AffiliateDetailsClickListener;
@@ -146,7 +147,7 @@ public class MainActivity extends BaseActivity
         updateViews(this);
         onTransferFlagUpdated();
         updateHomeView();
-        homeData = storedCountry();
+        homeData = ConfigParser.stored(this);
         // The home data (countries, languages, banners) comes with the version check, which then
         // asks for the country whose games and contacts the screen loads.
         drawerBinding.splashView.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.login.config.ConfigParser;
 import app.core.AppSettings;
 import app.core.AppUtils;
 import app.core.BackClickListener;
@@ -39,7 +40,7 @@ public class SubGameActivity extends PlainScreenActivity {
         mainCode = getIntent().getStringExtra("mainCode");
         gameTypeId = getIntent().getIntExtra("gameTypeId", 0);
         findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
-        homeData = storedCountry();
+        homeData = ConfigParser.stored(this);
         gameList = new RecyclerView(this);
         gameList.setLayoutManager(new LinearLayoutManager(this));
         gameList.setAdapter(new MainActivity.RowAdapter(games, this::openSubGame));

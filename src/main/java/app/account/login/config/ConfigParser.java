@@ -1,5 +1,9 @@
 package app.account.login.config;
 
+import android.content.Context;
+
+import app.core.AppSettings;
+
 import org.json.JSONObject;
 
 /**
@@ -21,5 +25,16 @@ public class ConfigParser {
         parser.currency = country.optString("currency", fallback);
         parser.phonePrefix = country.optString("phone_prefix", fallback);
         return parser;
+    }
+
+    /** The country chosen at the start (COUNTRYOBJECT), with defaults; empty when none is stored. */
+    public static ConfigParser stored(Context context) {
+        JSONObject country;
+        try {
+            country = new JSONObject(AppSettings.getInstance().getCountryObject(context));
+        } catch (Exception e) {
+            country = new JSONObject();
+        }
+        return parse(country, true);
     }
 }
