@@ -270,8 +270,8 @@ public class AppUtils {
     }
 
     /**
-     * Joins the entries of each key's array with newlines; the first entry of an array starts msg
-     * afresh. Example: {"email":["a","b"]} gives "a\nb".
+     * Joins the entries of every key's array with newlines. Example: {"email":["a","b"],
+     * "phone":["c"]} gives "a\nb\nc".
      */
     public String joinErrors(JSONObject obj) {
         Iterator<String> it = obj.keys();
@@ -279,7 +279,7 @@ public class AppUtils {
         while (it.hasNext()) {
             JSONArray ar = obj.optJSONArray(it.next());
             for (int i = 0; i < ar.length(); i++) {
-                if (i == 0) {
+                if (msg.isEmpty()) {
                     msg = ar.optString(i, "");
                 } else {
                     msg = StringUtils.concatBuilder(msg, "\n").append(ar.optString(i, "")).toString();

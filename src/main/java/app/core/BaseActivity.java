@@ -269,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity
             i.putExtra("startup", showIntro);
             startActivity(i);
         } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            openExternal(link);
         }
     }
 

@@ -26,7 +26,7 @@ public class CustomerServiceCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // On success loading is not cleared here: logged-in users go on to the wallet request,
-        // whose callback clears it.
+        // whose callback clears it. An error reply or a bad body clears it here.
         try {
             int code = response.code();
             if (code == 200 || code == 201 || code == 202 || code == 203) {
@@ -49,9 +49,11 @@ public class CustomerServiceCallback implements Callback<ResponseBody> {
                     activity.toggleLoading(false);
                 }
             } else {
+                activity.toggleLoading(false);
                 AppUtils.getInstance().handleHttpError(activity, response.errorBody(), code, activity.getResources().getString(R.string.customer_service_server_error));
             }
         } catch (Exception e) {
+            activity.toggleLoading(false);
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.customer_service_server_error)).append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
             CrashReporter.report(e);
         }

@@ -40,6 +40,7 @@ public class VersionCheckCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+        activity.toggleLoading(false);
         try {
 
             int statusCode = response.code();

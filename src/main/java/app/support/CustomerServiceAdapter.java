@@ -66,7 +66,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter {
       // holder may keep parts of an earlier item.
       item = items.getJSONObject(position);
       String imgPath = item.optString("img");
-      if (imgPath != null && imgPath != "") {
+      if (imgPath != null && !imgPath.isEmpty()) {
         AppUtils.getInstance().loadImage(imgPath, itemViewHolder.binding.iconTwo, context);
       } else {
         itemViewHolder.binding.iconTwo.setImageDrawable(context.getResources().getDrawable(R.drawable.logo, null));

@@ -49,7 +49,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
       // listener for this item.
       item = items.getJSONObject(position);
       String imgPath = item.optString("img");
-      if (imgPath != null && imgPath != "") {
+      if (imgPath != null && !imgPath.isEmpty()) {
         AppUtils.getInstance().loadImage(imgPath, itemViewHolder.binding.icon, context);
       } else {
         itemViewHolder.binding.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.logo, null));

@@ -10,8 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -23,6 +26,7 @@ import app.deposit.bank.BankDepositFragment;
 import app.deposit.listener.CryptoPayFragment;
 import app.deposit.ui.DepositProviderFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvevel.lg.Deposit.DepositActivity;
 import com.ixvevel.lg.MainActivity;
@@ -131,6 +135,24 @@ public class DepositTest extends AppTest {
         assertEquals(22, page.rangeLimit);
         assertEquals("300", page.binding.reloadAmountET.getText().toString());
         assertTrue(page.quickAmounts.get(1).selected);
+    }
+
+    @Test
+    public void providerPagesOpenWithoutBanksMethodsOrAReadableCountry() {
+        JsonArray channels = server.state.seed.getAsJsonObject("deposit_channels").getAsJsonArray("BGD");
+        channels.get(0).getAsJsonObject().getAsJsonArray("payment_methods").get(0).getAsJsonObject().add("banks", new JsonArray());
+        // T Pay has no payment methods.
+        channels.get(3).getAsJsonObject().addProperty("maintenance", false);
+        DepositActivity deposit = openDeposit();
+
+        DepositProviderFragment first = openChannel(deposit, 0, DepositProviderFragment.class);
+        assertEquals(0, first.binding.bankRecyclerView.getAdapter().getItemCount());
+        assertEquals("", first.rangeCode);
+
+        AppFlow.app().getSharedPreferences("USER_PREFERENCES", 0).edit().putString("COUNTRYOBJECT", "").commit();
+        DepositProviderFragment phone = openChannel(deposit, 3, DepositProviderFragment.class);
+        assertEquals(View.VISIBLE, phone.binding.phoneNumberLayout.getVisibility());
+        assertEquals(0, phone.binding.topMenuLV.getAdapter().getItemCount());
     }
 
     @Test
@@ -246,7 +268,7 @@ public class DepositTest extends AppTest {
     }
 
     @Test
-    public void uploadWithoutTheCameraPermissionAsksForItFirst() {
+    public void uploadAsksForTheCameraPermissionFirstThenOpensTheCamera() {
         DepositActivity deposit = openDeposit();
         BankDepositFragment page = openChannel(deposit, 1, BankDepositFragment.class);
 
@@ -254,6 +276,16 @@ public class DepositTest extends AppTest {
 
         assertEquals(Manifest.permission.CAMERA, shadowOf(deposit).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog));
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "example.camera";
+        camera.activityInfo.name = "example.camera.Capture";
+        shadowOf(deposit.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
+        page.binding.uploadButton.performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(deposit).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

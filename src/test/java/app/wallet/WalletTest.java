@@ -77,6 +77,20 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void aSelectionPastTheReloadedWalletsMarksNothing() {
+        WalletFragment wallet = openWallet();
+        row(wallet.binding.platformRecyclerView, 2).performClick();
+        // The server no longer offers the Live Casino platform.
+        server.state.seed.getAsJsonArray("platforms").remove(1);
+        user.platformWallets.remove("LIVE");
+
+        wallet.binding.transferAllBtn.performClick();
+
+        assertEquals("Moved 30.00 to the main wallet.", waitForDialog(GeneralAlertDialog.class, R.id.alertMessageTV));
+        assertEquals(2, wallet.walletAdapter.getItemCount());
+    }
+
+    @Test
     public void transferBetweenPlatformAndPersonalWalletMovesThatAmount() {
         WalletFragment wallet = openWallet();
 
@@ -110,6 +124,13 @@ public class WalletTest extends AppTest {
         assertEquals("99887766", user.bankCards.get(0).get("bank_account_number").getAsString());
         BankCardListFragment reloaded = page(info, BankCardListFragment.class);
         AppFlow.idleUntil("the new card", () -> reloaded.cardListView.getAdapter() != null && reloaded.cardListView.getAdapter().getCount() == 1);
+
+        // The system recreates the screen while the form shows: the form comes back without its
+        // card list, and the screen opens its page again.
+        info.findViewById(R.id.addCardBtn).performClick();
+        page(info, AddBankCardFragment.class);
+        info.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

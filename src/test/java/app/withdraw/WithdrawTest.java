@@ -81,11 +81,15 @@ public class WithdrawTest extends AppTest {
     }
 
     @Test
-    public void emptyAmountAsksForOne() {
+    public void emptyOrNonNumericAmountAsksForOne() {
         WithdrawFragment page = openWithdraw();
 
         page.binding.confirmBtn.performClick();
 
+        assertEquals(page.getString(R.string.pls_enter_withdraw_amt), waitForDialog(GeneralAlertDialog.class, R.id.alertMessageTV));
+        ShadowDialog.reset();
+        page.binding.withdrawAmountET.setText(".");
+        page.binding.confirmBtn.performClick();
         assertEquals(page.getString(R.string.pls_enter_withdraw_amt), waitForDialog(GeneralAlertDialog.class, R.id.alertMessageTV));
         assertEquals(100.0, user.balance, 0.001);
     }

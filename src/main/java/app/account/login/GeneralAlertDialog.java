@@ -50,12 +50,13 @@ public class GeneralAlertDialog extends Dialog {
     @Override // android.app.Dialog
     public void create() {
         super.create();
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
     }
 
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be asked for before the content is set,
+        // on create() and show() alike.
+        requestWindowFeature(1);
         super.onCreate(bundle);
         this.decorView = getWindow().getDecorView();
         // System bars are hidden here, again on regaining focus, and again after show.

@@ -44,8 +44,8 @@ public class LoginCallback implements Callback<ResponseBody> {
                 if (responseJSON.has("results")) {
 
                     JSONObject results = responseJSON.optJSONObject("results");
-                    // Without an access_token nothing is saved, yet the dialog is still dismissed
-                    // below.
+                    // Without an access_token nothing is saved, the dialog stays open and the
+                    // server error is shown.
                     if (results != null && results.has("access_token")) {
                         String token = results.optString("access_token", "");
                         // The token and logged-in flag are stored before onLoginSuccess runs, so
@@ -77,8 +77,11 @@ public class LoginCallback implements Callback<ResponseBody> {
                             e.printStackTrace();
                         }
 
+                        this.fragment.dismiss();
+                    } else {
+                        AppUtils.getInstance().showMessage(this.fragment.getContext(), false,
+                                this.fragment.getContext().getResources().getString(R.string.login_server_error));
                     }
-                    this.fragment.dismiss();
                 }
             } else {
                 AppUtils.getInstance().handleHttpError(this.fragment.getContext(), response.errorBody(), httpStatusCode,

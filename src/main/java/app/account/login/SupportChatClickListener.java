@@ -38,8 +38,8 @@ public final class SupportChatClickListener implements View.OnClickListener {
             try {
                 JSONObject user = new JSONObject(AppSettings.getInstance().getUserObject(alertDialog2.getContext()));
                 String username = user.optString("username", "");
-                // "Unknown" is used when tier or its current_level_name is absent.
-                String vipLevel = user.has("tier") ? user.optJSONObject("tier").optString("current_level_name", "Unknown") : "Unknown";
+                // "Unknown" is used when tier is absent or not an object, or has no current_level_name.
+                String vipLevel = user.optJSONObject("tier") != null ? user.optJSONObject("tier").optString("current_level_name", "Unknown") : "Unknown";
                 String phone = user.optString("phone_no", "");
                 // Each piece is encoded on its own, so "=" and "&" become %3D and %26 and the user
                 // details form one params value, e.g. "username%3Dbob%26vip_level%3D...".

@@ -3,14 +3,16 @@ package app.core.api;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
- * Single endpoint. The secret is sent as a URL query parameter.
+ * Single endpoint. The secret is sent as a form field in the request body, not in the URL.
  */
 public interface SecretService {
 
+    @FormUrlEncoded
     @POST("/api/dn/lt")
-    Call<ResponseBody> validateSecret(@Query("secret") String secret);
+    Call<ResponseBody> validateSecret(@Field("secret") String secret);
 }

@@ -25,9 +25,10 @@ public class ImageSaveThread extends Thread {
             // The title is built from day, month, four-digit year, hour and minute, so saves
             // within the same minute share a name.
             String str = "LG_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg";
-            MediaStore.Images.Media.insertImage(this.fragment.getContext().getContentResolver(), bitmap, str, str);
-            // The confirmation toast has to be posted back to the UI thread.
-            this.fragment.requireActivity().runOnUiThread(new DownloadToastRunnable(this));
+            // insertImage answers null when nothing was saved; the confirmation toast is then left
+            // out. It has to be posted back to the UI thread.
+            if (MediaStore.Images.Media.insertImage(this.fragment.getContext().getContentResolver(), bitmap, str, str) != null)
+                this.fragment.requireActivity().runOnUiThread(new DownloadToastRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

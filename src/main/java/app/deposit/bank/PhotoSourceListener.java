@@ -27,8 +27,8 @@ public final class PhotoSourceListener implements DialogInterface.OnClickListene
         BankDepositFragment bankDepositFragment = this.fragment;
         CharSequence[] charSequenceArr = this.items;
         if (charSequenceArr[i].equals(bankDepositFragment.getContext().getResources().getString(R.string.camera))) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE_SECURE");
-            // If no installed app handles the secure capture action, the tap does nothing.
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // If no installed camera app handles the capture action, the tap does nothing.
             if (intent.resolveActivity(bankDepositFragment.requireContext().getPackageManager()) != null) {
                 File file = null;
                 try {

@@ -27,9 +27,10 @@ public class BankImageSaveThread extends Thread {
             // Minute precision means repeated saves within one minute share a title.
             SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy_HHmm");
             String date = "LG_"+dateFormat.format(new Date())+".jpg";
-            MediaStore.Images.Media.insertImage(owner.owner.requireContext().getContentResolver(), bitmap, date, date);
-            // The toast is posted to the UI thread. Failures only print a stack trace.
-            owner.owner.getActivity().runOnUiThread(new ShowSuccessToast(this));
+            // The toast is posted to the UI thread only when insertImage saved the image (it answers
+            // null otherwise). Failures only print a stack trace.
+            if (MediaStore.Images.Media.insertImage(owner.owner.requireContext().getContentResolver(), bitmap, date, date) != null)
+                owner.owner.getActivity().runOnUiThread(new ShowSuccessToast(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

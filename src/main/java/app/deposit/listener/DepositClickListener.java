@@ -29,8 +29,8 @@ public final class DepositClickListener implements View.OnClickListener {
         // This flag is true only while the account spinner holds an entry other than the "Select
         // Bank" placeholder.
         if (cryptoPayFragment.bankSelectEnabled) {
-            String amountText = cryptoPayFragment.binding.referenceInput.getText().toString().trim();
-            String transactionId = StringUtils.textOf(cryptoPayFragment.binding.amountInput);
+            String transactionId = cryptoPayFragment.binding.referenceInput.getText().toString().trim();
+            String amountText = StringUtils.textOf(cryptoPayFragment.binding.amountInput);
             // The selected spinner items must be BankAccount and PaymentOption. Any other type
             // throws ClassCastException.
             String merchantBankAccountId = String.valueOf(((BankAccount) cryptoPayFragment.binding.bankAccountSpinner.getSelectedItem()).id);
@@ -38,7 +38,7 @@ public final class DepositClickListener implements View.OnClickListener {
             String paymentTypeId = ((PaymentOption) cryptoPayFragment.binding.paymentOptionSpinner.getSelectedItem()).code;
             // The hosting activity must be a DepositActivity for this cast to succeed.
             DepositActivity depositActivity = (DepositActivity) cryptoPayFragment.getActivity();
-            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), amountText, transactionId, merchantBankAccountId, paidAmount, paymentTypeId, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.depositInfo);
+            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), transactionId, amountText, merchantBankAccountId, paidAmount, paymentTypeId, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.depositInfo);
         } else {
             AppUtils.getInstance().showMessage(cryptoPayFragment.getContext(), Boolean.FALSE, cryptoPayFragment.requireContext().getResources().getString(R.string.valid_bank_selected));
         }

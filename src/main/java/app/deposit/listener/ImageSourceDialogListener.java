@@ -26,8 +26,8 @@ public final  class ImageSourceDialogListener implements DialogInterface.OnClick
         // The choice is matched by its visible text, so the items must be built from these same
         // string resources.
         if (items[index].equals(fragment.requireContext().getResources().getString(R.string.camera))) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE_SECURE");
-            // If no activity handles secure capture, the tap does nothing.
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // If no camera app handles the capture action, the tap does nothing.
             if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
                 File file = null;
                 try {

@@ -277,7 +277,8 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
                 } else {
                     dt.owner = AppUtils.OptStringOrNull(m, "amount_range");
                 }
-                dt.items = m.optJSONArray("banks");
+                // A missing banks list stays the empty one ExportData starts with.
+                if (m.optJSONArray("banks") != null) dt.items = m.optJSONArray("banks");
 
                 methodList.add((dt));
             }
@@ -292,10 +293,9 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
                 DepositFilterAdapter DepositFilterAdapter = new DepositFilterAdapter(binding.rootView.getContext(), banks, this);
                 binding.topMenuLV.setAdapter(DepositFilterAdapter);
             }
-            // At least one payment method and at least one bank in it are required here. An empty
-            // or unparsable "payment_methods" makes these get(0) calls throw, unlike
-            // onProviderSelected, which handles an empty bank list.
-            ExportData firstMethod = paymentMethods.get(0);
+            // An empty or unparsable "payment_methods" gives an empty method, with no banks and no
+            // quick amounts; an empty bank list clears the range values, as onProviderSelected does.
+            ExportData firstMethod = paymentMethods.isEmpty() ? new ExportData() : paymentMethods.get(0);
             selectedMethodCode = firstMethod.fileName;
             amountRanges = BankItem.parseList(firstMethod.items);
 
@@ -303,9 +303,15 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             binding.bankRecyclerView.setAdapter(amountAdapter);
             binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             // The defaults come from the first bank entry and are replaced on every method switch.
-            rangeCode = amountRanges.get(0).bankCode;
-            rangeLimit = amountRanges.get(0).bankId;
-            currencyCode = amountRanges.get(0).promoRate;
+            if (!amountRanges.isEmpty()) {
+                rangeCode = amountRanges.get(0).bankCode;
+                rangeLimit = amountRanges.get(0).bankId;
+                currencyCode = amountRanges.get(0).promoRate;
+            } else {
+                rangeCode = "";
+                rangeLimit = 0;
+                currencyCode = "";
+            }
 
             // amount_range is a comma-separated list of quick amounts. For example,
             // "100,500,,1000" yields three items, and the empty entry is skipped.
@@ -327,7 +333,8 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
 
             // The hint joins the localized labels with the first bank's limits. For example,
             // minAmount 100 and maxAmount 5000 give min-label + "100 - " + max-label + "5000".
-            binding.reloadAmountET.setHint(getContext().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + getContext().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
+            if (!amountRanges.isEmpty())
+                binding.reloadAmountET.setHint(getContext().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + getContext().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
 
             // Codes other than these three leave the layouts as they already are. For reload_pin
             // the amount hint is cleared because no amount is entered.
@@ -419,11 +426,11 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             return false;
         });
         binding.reloadAmountET.setOnFocusChangeListener(new AmountFocusChangeListener(this));
-        // Only TPAY shows the phone field. Its prefix needs accountInfo, which stays null if the
-        // country data failed to parse above.
+        // Only TPAY shows the phone field. Its prefix comes from accountInfo, which stays null if
+        // the country data failed to parse above; the prefix is then left empty.
         if(providerCode.equalsIgnoreCase("TPAY")){
             binding.phoneNumberLayout.setVisibility(View.VISIBLE);
-            binding.phoneCountryPrefix.setText(getResources().getString(R.string.phone_number_prefix,accountInfo.phonePrefix));
+            binding.phoneCountryPrefix.setText(getResources().getString(R.string.phone_number_prefix,accountInfo == null ? "" : accountInfo.phonePrefix));
         }else {
             binding.phoneNumberLayout.setVisibility(View.GONE);
         }

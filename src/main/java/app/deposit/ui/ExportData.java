@@ -3,12 +3,12 @@ package app.deposit.ui;
 import org.json.JSONArray;
 
 public class ExportData {
-    public String fileName;
-    public String owner;
-    public JSONArray items;
+    public String fileName = "";
+    public String owner = "";
+    public JSONArray items = new JSONArray();
 
     /**
-     * All fields stay null until the caller assigns them.
+     * An empty method: no code, no quick amounts and no banks until the caller assigns them.
      */
     public ExportData() {
 

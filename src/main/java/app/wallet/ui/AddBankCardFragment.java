@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class AddBankCardFragment extends BaseFragment {
 
-    public ArrayList<BankAccount> cardList;
+    public ArrayList<BankAccount> cardList = new ArrayList<>();
     public Host host;
     public interface Host{}
 
@@ -45,7 +45,8 @@ public class AddBankCardFragment extends BaseFragment {
     public String selectedBankCode;
 
     /**
-     * Leaves host and cardList null, but onViewCreated requires cardList to be set.
+     * Used when the system recreates the form: host stays null and cardList empty, so no
+     * holder name is locked.
      */
     public AddBankCardFragment() {
         // Required empty public constructor

@@ -88,7 +88,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         walletFragment.wallets = arrayPlatform;
 
         // Reusing the adapter keeps the RecyclerView attached to one adapter across reloads. Later
-        // calls only swap its list and refresh it.
+        // calls swap its list and refresh it, and hand it to a view made anew since.
         if (walletFragment.walletAdapter == null) {
             walletFragment.walletAdapter = new WalletAdapter(walletFragment.requireContext(), walletFragment.wallets,walletFragment);
             walletFragment.binding.platformRecyclerView.setAdapter(walletFragment.walletAdapter);
@@ -97,17 +97,19 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             walletFragment.walletAdapter.context = walletFragment.requireContext();
             walletFragment.walletAdapter.wallets = walletFragment.wallets;
             walletFragment.walletAdapter.notifyDataSetChanged();
+            if (walletFragment.binding.platformRecyclerView.getAdapter() == null)
+                walletFragment.binding.platformRecyclerView.setAdapter(walletFragment.walletAdapter);
         }
 
 
-        // Selections are restored by position, not by wallet code. A stored index must still fall
-        // inside the new list, or get throws.
-        if (walletFragment.hasFromSelection) {
+        // Selections are restored by position, not by wallet code. A stored index past the end of
+        // the new list marks nothing.
+        if (walletFragment.hasFromSelection && walletFragment.fromSelectedIndex < walletFragment.wallets.size()) {
             WalletItem walletItem = walletFragment.wallets.get(walletFragment.fromSelectedIndex);
             walletItem.isFromSelected = true;
         }
 
-        if (walletFragment.hasToSelection) {
+        if (walletFragment.hasToSelection && walletFragment.toSelectedIndex < walletFragment.wallets.size()) {
             WalletItem walletItem = walletFragment.wallets.get(walletFragment.toSelectedIndex);
             walletItem.isToSelected = true;
         }

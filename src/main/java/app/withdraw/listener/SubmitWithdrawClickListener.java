@@ -40,8 +40,13 @@ public final class SubmitWithdrawClickListener implements View.OnClickListener {
                     Boolean.FALSE,
                     fragment.getString(R.string.pls_enter_withdraw_amt));
         } else {
-            // set withdraw amount
-            fragment.withdrawAmount = Double.parseDouble(amount);
+            // set withdraw amount; a text that is no number, such as ".", gets the same prompt
+            try {
+                fragment.withdrawAmount = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                AppUtils.getInstance().showMessage(fragment.requireContext(), Boolean.FALSE, fragment.getString(R.string.pls_enter_withdraw_amt));
+                return;
+            }
 
             // Loading is shown before the request is queued. SubmitWithdrawCallback hides it on
             // failure and on every response.

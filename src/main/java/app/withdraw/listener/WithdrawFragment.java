@@ -325,8 +325,8 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
         f.userBankCards = jsonObject.optJSONArray("user_bank_cards");
 
         // Exactly one of the two layouts is visible: cards when the array has entries, the empty
-        // state otherwise.
-        if (f.userBankCards.length() > 0) {
+        // state otherwise (a missing array included).
+        if (f.userBankCards != null && f.userBankCards.length() > 0) {
             f.binding.noBankCardLayout.setVisibility(View.GONE);
             f.binding.withBankCardLayout.setVisibility(View.VISIBLE);
 

@@ -95,7 +95,7 @@ public class SplashScreenActivity extends BaseActivity implements
             Log.d("DEBUG_Wrapper", "DOWNLOAD MANAGER - START");
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             url.substring(url.lastIndexOf('/') + 1, url.length());
-            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             request.setDestinationInExternalFilesDir(downloader.context, Environment.DIRECTORY_DOWNLOADS, "upgrade.apk");
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setTitle(downloader.context.getString(R.string.downloading_apk));
@@ -240,11 +240,11 @@ public class SplashScreenActivity extends BaseActivity implements
 
         switch (requestCode) {
             case 10004: {
-                // ask again until the phone state permission is granted
+                // ask again while the system still shows the prompt; a final denial ends it
                 if (grantResults.length > 0 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendDeviceInfo(this);
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{ Manifest.permission.READ_PHONE_STATE},
                             10004);

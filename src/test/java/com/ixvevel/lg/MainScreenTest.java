@@ -217,6 +217,13 @@ public class MainScreenTest extends AppTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, browser.getRequestedOrientation());
         browser.binding.floatingButton.performClick();
         assertTrue(browser.isFinishing());
+
+        // A link of a scheme no app handles says so instead of crashing.
+        shadowOf(AppFlow.app()).checkActivities(true);
+        main.handleLink("tg://resolve?domain=help", main, false);
+        idle();
+        assertTrue(AppFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(main.getString(R.string.install_app)));
     }
 
     @Test

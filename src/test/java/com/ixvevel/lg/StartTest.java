@@ -2,12 +2,15 @@ package com.ixvevel.lg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.account.login.AlertDialog2;
 import app.core.AppConfig;
@@ -59,15 +62,33 @@ public class StartTest extends AppTest {
         ShadowDownloadManager shadow = shadowOf(manager);
         assertEquals(1, shadow.getRequestCount());
         assertEquals(server.baseUrl() + "download/app.apk", shadowOf(shadow.getRequest(0)).getUri().toString());
+        assertTrue((shadowOf(shadow.getRequest(0)).getAllowedNetworkTypes() & DownloadManager.Request.NETWORK_WIFI) != 0);
     }
 
     @Test
-    public void maintenanceShowsTheMaintenanceDialog() {
+    public void deniedPhoneStatePermissionIsNotAskedForAgain() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        splash.onRequestPermissionsResult(10004, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+    }
+
+    @Test
+    public void maintenanceShowsTheMaintenanceDialogWhoseSupportLinkOpensTheChat() throws Exception {
+        AppFlow.signIn(server, "tia", "secret1", 0);
+        JSONObject stored = new JSONObject(AppSettings.getInstance().getUserObject(AppFlow.app()));
+        AppSettings.getInstance().saveUserObject(stored.put("tier", JSONObject.NULL), AppFlow.app());
         server.state.maintenance = "Back at noon";
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         AppFlow.idleUntil("the maintenance dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog2);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppFlow.visibleTexts(dialog.getWindow().getDecorView()).contains("Back at noon"));
+
+        dialog.findViewById(com.live.raja.baji.R.id.supportBtn).performClick();
+        String chat = shadowOf(AppFlow.app()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(chat, chat.contains("username%3Dtia%26vip_level%3DUnknown"));
     }
 }

@@ -68,7 +68,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             holder.binding.msgContentTV.setText(item.optString("content", ""));
 
             String imageUrl = AppUtils.OptStringOrNull(item, "img");
-            if (imageUrl != null && imageUrl != "") {
+            if (imageUrl != null && !imageUrl.isEmpty()) {
                 holder.binding.msgContentIV.setVisibility(View.VISIBLE);
                 AppUtils.getInstance().loadImage(imageUrl, holder.binding.msgContentIV, context);
             } else {
