@@ -48,14 +48,9 @@ public class GeneralAlertDialog extends Dialog {
     }
 
     @Override // android.app.Dialog
-    public void create() {
-        super.create();
-    }
-
-    @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be asked for before the content is set,
-        // on create() and show() alike.
+        // so it is asked for here, which both create() and show() run.
         requestWindowFeature(1);
         super.onCreate(bundle);
         this.decorView = getWindow().getDecorView();
