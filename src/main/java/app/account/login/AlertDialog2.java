@@ -49,7 +49,7 @@ public class AlertDialog2 extends Dialog {
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
         ((TextView) findViewById(R.id.messageTV)).setText(message);
         findViewById(R.id.okBtn).setOnClickListener(new ActionDismissClickListener(this));
-        findViewById(R.id.closeBtn).setOnClickListener(new ActionDismissClickListenerTwo(this));
+        findViewById(R.id.closeBtn).setOnClickListener(new AlertCloseClickListener(this));
         View support = findViewById(R.id.supportBtn);
         support.setVisibility(showSupport ? View.VISIBLE : View.GONE);
         support.setOnClickListener(new SupportChatClickListener(this));

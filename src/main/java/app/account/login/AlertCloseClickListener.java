@@ -9,10 +9,10 @@ import java.util.Objects;
 /**
  * Second close handler for AlertDialog2.
  */
-public final class ActionDismissClickListenerTwo implements View.OnClickListener {
+public final class AlertCloseClickListener implements View.OnClickListener {
     public final AlertDialog2 dialog;
 
-    public ActionDismissClickListenerTwo(AlertDialog2 alertDialog2) {
+    public AlertCloseClickListener(AlertDialog2 alertDialog2) {
         this.dialog = alertDialog2;
     }
 
