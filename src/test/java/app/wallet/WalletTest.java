@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.GeneralAlertDialog;
-import app.account.login.SelectionState;
+import app.account.login.SelectAvatarDialog;
 import app.wallet.ui.AddBankCardFragment;
 import app.wallet.ui.BankCardListFragment;
 import app.wallet.ui.PlatformSelectFragment;
@@ -159,7 +159,7 @@ public class WalletTest extends AppTest {
         PlatformSelectFragment profile = page(info, PlatformSelectFragment.class);
 
         profile.binding.platformButton.performClick();
-        SelectionState dialog = (SelectionState) ShadowDialog.getLatestDialog();
+        SelectAvatarDialog dialog = (SelectAvatarDialog) ShadowDialog.getLatestDialog();
         GridView grid = dialog.findViewById(R.id.avatarGrid);
         grid.getAdapter().getView(2, null, grid).performClick();
         dialog.findViewById(R.id.saveBtn).performClick();

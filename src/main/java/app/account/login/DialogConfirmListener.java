@@ -8,15 +8,15 @@ import app.wallet.ui.PlatformSelectFragment;
 import com.ixvevel.lg.AppDelegate;
 
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final SelectionState dialog;
+    public final SelectAvatarDialog dialog;
 
-    public DialogConfirmListener(SelectionState selectionState) {
+    public DialogConfirmListener(SelectAvatarDialog selectionState) {
         this.dialog = selectionState;
     }
 
     @Override
     public void onClick(View view) {
-        SelectionState selectionState = this.dialog;
+        SelectAvatarDialog selectionState = this.dialog;
         ClickTracker.getInstance().track(view);
         // The click is logged before the confirm callback runs.
         AppDelegate.playSound("click");

@@ -22,9 +22,9 @@ import retrofit2.Response;
  * shows it, and the dialog closes.
  */
 public class ResendCodeCallback implements Callback<ResponseBody> {
-    public final SelectionState dialog;
+    public final SelectAvatarDialog dialog;
 
-    public ResendCodeCallback(SelectionState dialog) {
+    public ResendCodeCallback(SelectAvatarDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,15 +8,15 @@ import app.core.ui.ClickTracker;
 import com.ixvevel.lg.AppDelegate;
 
 public final class ResendCodeListener implements View.OnClickListener {
-    public final SelectionState dialog;
+    public final SelectAvatarDialog dialog;
 
-    public ResendCodeListener(SelectionState selectionState) {
+    public ResendCodeListener(SelectAvatarDialog selectionState) {
         this.dialog = selectionState;
     }
 
     @Override
     public void onClick(View view) {
-        SelectionState selectionState = this.dialog;
+        SelectAvatarDialog selectionState = this.dialog;
         ClickTracker.getInstance().track(view);
         AppDelegate.playSound("click");
         // The loading state is switched on before the request is queued.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.login.SelectionState;
+import app.account.login.SelectAvatarDialog;
 import app.balance.adapter.PlatformBalanceAdapter;
 import app.core.BaseFragment;
 import app.core.api.ApiCallback;
@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The profile page of personal info: choose the avatar (SelectionState), open the VIP levels, and
+ * The profile page of personal info: choose the avatar (SelectAvatarDialog), open the VIP levels, and
  * the list of platform wallet balances.
  */
 public class PlatformSelectFragment extends BaseFragment {
@@ -47,7 +47,7 @@ public class PlatformSelectFragment extends BaseFragment {
         binding.avatarLabel.setOnClickListener(new PlatformButtonClickListener(this));
         binding.platformButton.setOnClickListener(v -> {
             trackClick(v, "click");
-            new SelectionState(requireContext(), this).show();
+            new SelectAvatarDialog(requireContext(), this).show();
         });
         binding.vipLevelBtn.setOnClickListener(new VipLevelClickListener(this));
         binding.balanceRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import app.account.login.SelectionState;
+import app.account.login.SelectAvatarDialog;
 import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.AppDelegate;
@@ -27,8 +27,8 @@ public final class SelectItemClickListener implements View.OnClickListener {
         int i = this.position;
         ClickTracker.getInstance().track(view);
         AppDelegate.playSound("click");
-        // adapter.listener must be a SelectionState, or the cast throws.
-        SelectionState selectionState = (SelectionState) avatarAdapter.listener;
+        // adapter.listener must be a SelectAvatarDialog, or the cast throws.
+        SelectAvatarDialog selectionState = (SelectAvatarDialog) avatarAdapter.listener;
         // The old position is read before it is overwritten so its flag can be cleared. Clearing
         // before setting means a tap on the current item leaves it selected.
         int currentPosition = selectionState.selectedPosition;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * The avatar choice: a grid of the avatars with the user's current one marked; save sends the
  * marked one (ResendCodeListener), close returns to the page (DialogConfirmListener).
  */
-public class SelectionState extends Dialog implements AvatarAdapter.AvatarPickListener {
+public class SelectAvatarDialog extends Dialog implements AvatarAdapter.AvatarPickListener {
 
     public static final int AVATAR_COUNT = 6;
 
@@ -33,7 +33,7 @@ public class SelectionState extends Dialog implements AvatarAdapter.AvatarPickLi
     public int selectedPosition;
     public final LoadingDialog loadingDialog;
 
-    public SelectionState(Context context, Fragment platformFragment) {
+    public SelectAvatarDialog(Context context, Fragment platformFragment) {
         super(context);
         this.platformFragment = platformFragment;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
