@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * The avatar choice: a grid of the avatars with the user's current one marked; save sends the
- * marked one (ResendCodeListener), close returns to the page (DialogConfirmListener).
+ * marked one (SaveAvatarClickListener), close returns to the page (DialogConfirmListener).
  */
 public class SelectAvatarDialog extends Dialog implements AvatarAdapter.AvatarPickListener {
 
@@ -50,7 +50,7 @@ public class SelectAvatarDialog extends Dialog implements AvatarAdapter.AvatarPi
             items.add(new AvatarItem(res, i == selectedPosition));
         }
         ((GridView) findViewById(R.id.avatarGrid)).setAdapter(new AvatarAdapter(items, this));
-        findViewById(R.id.saveBtn).setOnClickListener(new ResendCodeListener(this));
+        findViewById(R.id.saveBtn).setOnClickListener(new SaveAvatarClickListener(this));
         findViewById(R.id.closeBtn).setOnClickListener(new DialogConfirmListener(this));
     }
 

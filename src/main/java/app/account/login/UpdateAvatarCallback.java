@@ -21,10 +21,10 @@ import retrofit2.Response;
  * Answer to saving the avatar: the stored user object takes the new avatar id, the page's header
  * shows it, and the dialog closes.
  */
-public class ResendCodeCallback implements Callback<ResponseBody> {
+public class UpdateAvatarCallback implements Callback<ResponseBody> {
     public final SelectAvatarDialog dialog;
 
-    public ResendCodeCallback(SelectAvatarDialog dialog) {
+    public UpdateAvatarCallback(SelectAvatarDialog dialog) {
         this.dialog = dialog;
     }
 

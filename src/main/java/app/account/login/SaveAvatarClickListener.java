@@ -7,10 +7,10 @@ import app.core.ui.ClickTracker;
 
 import com.ixvevel.lg.AppDelegate;
 
-public final class ResendCodeListener implements View.OnClickListener {
+public final class SaveAvatarClickListener implements View.OnClickListener {
     public final SelectAvatarDialog dialog;
 
-    public ResendCodeListener(SelectAvatarDialog selectionState) {
+    public SaveAvatarClickListener(SelectAvatarDialog selectionState) {
         this.dialog = selectionState;
     }
 
@@ -23,6 +23,6 @@ public final class ResendCodeListener implements View.OnClickListener {
         selectionState.toggleLoading(Boolean.TRUE);
         // selectedPosition starts at zero, while the avatar id sent starts at one: position 0 is
         // sent as "1".
-        ApiClient.getInstance().getService().updateAvatar(String.valueOf(selectionState.selectedPosition + 1)).enqueue(new ResendCodeCallback(selectionState));
+        ApiClient.getInstance().getService().updateAvatar(String.valueOf(selectionState.selectedPosition + 1)).enqueue(new UpdateAvatarCallback(selectionState));
     }
 }
