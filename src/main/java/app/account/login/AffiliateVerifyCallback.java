@@ -18,11 +18,11 @@ public class AffiliateVerifyCallback implements Callback<ResponseBody> {
     /**
      * Code written into the affiliate field once the server confirms it.
      */
-    public final String message;
+    public final String referralCode;
 
-    public AffiliateVerifyCallback(RegisterDialog registerDialog, String str) {
+    public AffiliateVerifyCallback(RegisterDialog registerDialog, String referralCode) {
         this.dialog = registerDialog;
-        this.message = str;
+        this.referralCode = referralCode;
     }
 
     @Override // retrofit2.Callback
@@ -40,7 +40,7 @@ public class AffiliateVerifyCallback implements Callback<ResponseBody> {
                 JSONObject body = new JSONObject(response.body().string());
                 // Only a true "results" fills the field; false or absent leaves it unchanged.
                 if (body.has("results") && body.optBoolean("results")) {
-                    this.dialog.binding.affiliateCode.setText(this.message);
+                    this.dialog.binding.affiliateCode.setText(this.referralCode);
                 }
             } else if (code == 400) {
                 return;
