@@ -82,7 +82,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
 
     /**
      * This constructor leaves host and userVerifyHelper null. openCustomerService and
-     * onBackPressed2 need host to be a WithdrawActivity.
+     * goBack need host to be a WithdrawActivity.
      */
     public WithdrawFragment() {
     }
@@ -245,7 +245,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
 
     /**
      * Constructor used by the host. host must be a WithdrawActivity because openCustomerService
-     * and onBackPressed2 cast it.
+     * and goBack cast it.
      */
     public WithdrawFragment(WithdrawHost host, ConfigParser userVerifyHelper) {
         this.host = host;
@@ -439,7 +439,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
     }
 
     @Override
-    public void onBackPressed2() {
+    public void goBack() {
         ((WithdrawActivity) host).onBackPressed();
     }
 

@@ -20,7 +20,7 @@ public class UserVerifyDialog extends Dialog {
     public interface UserVerifyListener {
         void openCustomerService(String countryCode);
 
-        void onBackPressed2();
+        void goBack();
 
         void onDialogDismissed();
     }
@@ -47,7 +47,7 @@ public class UserVerifyDialog extends Dialog {
         findViewById(R.id.backBtn).setOnClickListener(v -> {
             ClickTracker.getInstance().track(v);
             dismiss();
-            listener.onBackPressed2();
+            listener.goBack();
         });
         setOnDismissListener(d -> listener.onDialogDismissed());
     }
