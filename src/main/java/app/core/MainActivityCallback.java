@@ -8,7 +8,7 @@ import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 
 public final class MainActivityCallback
-        implements CountryPickerDialog.UpdateDialogListener {
+        implements CountryPickerDialog.CountryPickListener {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class MainActivityCallback
     }
 
     @Override
-    public final void onHomeDataLoaded(JSONObject payload) {
+    public final void onCountryPicked(JSONObject payload) {
         // The payload is saved before parsing, and the screen is refreshed only after homeData is
         // replaced.
         AppSettings.getInstance().saveCountryObject(payload, this.activity);

@@ -13,7 +13,7 @@ public class CountryDialog extends CountryPickerDialog {
 
     public final ConfigParser selected;
 
-    public CountryDialog(MainActivity activity, ConfigParser selected, UpdateDialogListener listener) {
+    public CountryDialog(MainActivity activity, ConfigParser selected, CountryPickListener listener) {
         super(activity, listener, activity.countries);
         this.selected = selected;
         setCancelable(true);

@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * customer-service contacts. The listeners and callbacks of app.core act on its members.
  */
 public class MainActivity extends BaseActivity
-        implements CountryPickerDialog.UpdateDialogListener, SideMenuAdapter.SideMenuListener,
+        implements CountryPickerDialog.CountryPickListener, SideMenuAdapter.SideMenuListener,
         LoginDialog.LoginListener {
 
     /** One entry of the game list: a game type (label "Game type") or a single game. */
@@ -390,8 +390,8 @@ public class MainActivity extends BaseActivity
 
     /** The country chosen in the country dialog. */
     @Override
-    public void onHomeDataLoaded(JSONObject country) {
-        new MainActivityCallback(this).onHomeDataLoaded(country);
+    public void onCountryPicked(JSONObject country) {
+        new MainActivityCallback(this).onCountryPicked(country);
     }
 
     @Override

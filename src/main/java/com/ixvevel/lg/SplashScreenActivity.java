@@ -67,7 +67,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SplashScreenActivity extends BaseActivity implements
-        CountryPickerDialog.UpdateDialogListener, AlertDialog2.MessageDialogListener {
+        CountryPickerDialog.CountryPickListener, AlertDialog2.MessageDialogListener {
 
     public ActivitySplashBinding binding;
     public AlertDialog dialog = null;
@@ -614,7 +614,7 @@ public class SplashScreenActivity extends BaseActivity implements
     }
 
     @Override
-    public void onHomeDataLoaded(JSONObject updatedConfig) {
+    public void onCountryPicked(JSONObject updatedConfig) {
         AppSettings.getInstance().saveCountryObject(updatedConfig,this);
         homeData = ConfigParser.parse(updatedConfig,true);
         updateProgress(30,60);

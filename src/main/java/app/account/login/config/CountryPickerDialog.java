@@ -18,11 +18,11 @@ import org.json.JSONObject;
  */
 public class CountryPickerDialog extends Dialog {
 
-    public interface UpdateDialogListener {
-        void onHomeDataLoaded(JSONObject country);
+    public interface CountryPickListener {
+        void onCountryPicked(JSONObject country);
     }
 
-    public CountryPickerDialog(Activity activity, UpdateDialogListener listener, JSONArray countries) {
+    public CountryPickerDialog(Activity activity, CountryPickListener listener, JSONArray countries) {
         super(activity);
         setContentView(R.layout.dialog_country_picker);
         setCancelable(false);
@@ -35,7 +35,7 @@ public class CountryPickerDialog extends Dialog {
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             dismiss();
-            listener.onHomeDataLoaded(list.optJSONObject(position));
+            listener.onCountryPicked(list.optJSONObject(position));
         });
     }
 }
