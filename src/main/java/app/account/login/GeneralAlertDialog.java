@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +53,7 @@ public class GeneralAlertDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be asked for before the content is set,
         // so it is asked for here, which both create() and show() run.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         this.decorView = getWindow().getDecorView();
         // System bars are hidden here, again on regaining focus, and again after show.
@@ -77,9 +79,9 @@ public class GeneralAlertDialog extends Dialog {
                 this.binding.titleText.setText(this.message);
                 if (this.hideIcon) {
                     // 8 is View.GONE and 0 below is View.VISIBLE.
-                    this.binding.iconImage.setVisibility(8);
+                    this.binding.iconImage.setVisibility(View.GONE);
                 } else {
-                    this.binding.iconImage.setVisibility(0);
+                    this.binding.iconImage.setVisibility(View.VISIBLE);
                     if (this.success) {
                         this.binding.iconImage.setImageResource(R.drawable.icn_alert_success);
                     } else {
@@ -116,9 +118,9 @@ public class GeneralAlertDialog extends Dialog {
     public void show() {
         // Flag 8 is FLAG_NOT_FOCUSABLE. The dialog is shown unfocusable, bars are hidden, and then
         // focus is allowed again, so showing it does not bring the system bars back.
-        getWindow().setFlags(8, 8);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         AppUtils.getInstance().hideSystemBars(this.decorView, getWindow());
-        getWindow().clearFlags(8);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }
