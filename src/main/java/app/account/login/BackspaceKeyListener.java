@@ -27,7 +27,7 @@ public final class BackspaceKeyListener implements TacEditText.OnKeyEventListene
         TacEditText tacEditText = this.input;
         int i = this.stepIndex;
         // Backspace in an empty field moves focus back to the previous field
-        if (keyEvent.getAction() == 0 && 67 == keyEvent.getKeyCode()) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_DEL == keyEvent.getKeyCode()) {
             // A field holding only spaces counts as empty.
             if (tacEditText.getText().toString().trim().length() == 0) {
                 // Steps 2 to 6 each post their own focus runnable. Any other index, 1 included,
