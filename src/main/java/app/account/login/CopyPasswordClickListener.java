@@ -2,6 +2,7 @@ package app.account.login;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import app.core.AppUtils;
@@ -26,7 +27,7 @@ public final class CopyPasswordClickListener implements View.OnClickListener {
         GamePasswordDialog gamePasswordDialog = this.dialog;
         Objects.requireNonNull(gamePasswordDialog);
         ClickTracker.getInstance().track(view);
-        ((ClipboardManager) gamePasswordDialog.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("game_password", gamePasswordDialog.binding.passwordText.getText().toString()));
+        ((ClipboardManager) gamePasswordDialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("game_password", gamePasswordDialog.binding.passwordText.getText().toString()));
         // The confirmation joins the password and copy_successful strings with a space and is
         // shown as a success message.
         AppUtils.getInstance().showMessage(gamePasswordDialog.getContext(), Boolean.TRUE, gamePasswordDialog.getContext().getResources().getString(R.string.password) + " " + gamePasswordDialog.getContext().getResources().getString(R.string.copy_successful));
