@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class RegisterDialog extends BaseDialog implements AppDelegate.ClipListener {
 
     /** Told when the signup, and the device registration after it, are over. */
-    public interface FallbackCallback {
+    public interface RegisterListener {
         void proceed();
     }
 
@@ -38,13 +38,13 @@ public class RegisterDialog extends BaseDialog implements AppDelegate.ClipListen
 
     public RegisterDialogBinding binding;
     public Context ownerContext;
-    public FallbackCallback fallbackCallback;
+    public RegisterListener fallbackCallback;
     public ConfigParser countryInfo;
     /** The pending clipboard read; cleared when the signup succeeds. */
     public Handler timeoutHandler;
     public Runnable timeoutRunnable;
 
-    public RegisterDialog(Context context, FallbackCallback fallbackCallback) {
+    public RegisterDialog(Context context, RegisterListener fallbackCallback) {
         super(context);
         this.ownerContext = context;
         this.fallbackCallback = fallbackCallback;
