@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * The login dialog: username and password (with the show/hide toggle), the chosen country, the
  * support link, the six code boxes, and the way to the signup dialog. A login goes to LoginCallback;
- * the device registration that follows it goes to LoginFallbackCallback, which tells the listener.
+ * the device registration that follows it goes to LoginDeviceCallback, which tells the listener.
  */
 public class LoginDialog extends BaseDialog {
 
@@ -120,6 +120,6 @@ public class LoginDialog extends BaseDialog {
         RegisterDevice device = new RegisterDevice(phoneObject.optString("uuid"), phoneObject.optString("device_token"),
                 phoneObject.optString("onesignal_id"), phoneObject.optString("os"), phoneObject.optString("os_version"),
                 phoneObject.optString("app_version"), phoneObject.optString("brand"), phoneObject.optString("model"));
-        ApiClient.getInstance().getService().registerDevice(device).enqueue(new LoginFallbackCallback(this));
+        ApiClient.getInstance().getService().registerDevice(device).enqueue(new LoginDeviceCallback(this));
     }
 }

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Every outcome calls onComplete except a success body whose "results" is missing or not an
  * object. In that case the host is not notified.
  */
-public class LoginFallbackCallback implements Callback<ResponseBody> {
+public class LoginDeviceCallback implements Callback<ResponseBody> {
 
     public final LoginDialog fragment;
 
-    public LoginFallbackCallback(LoginDialog fragment) {
+    public LoginDeviceCallback(LoginDialog fragment) {
         this.fragment = fragment;
     }
 
