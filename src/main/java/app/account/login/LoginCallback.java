@@ -70,9 +70,8 @@ public class LoginCallback implements Callback<ResponseBody> {
                         // A bad stored phone object is only printed. It never blocks the dismiss
                         // that follows.
                         try {
-                            LoginDialog loginDialog2 = this.fragment;
                             JSONObject jsonObject = new JSONObject(AppSettings.getInstance().getPhoneObject(this.fragment.context));
-                            loginDialog2.handlePhone(jsonObject);
+                            this.fragment.handlePhone(jsonObject);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
