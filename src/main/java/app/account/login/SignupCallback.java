@@ -1,6 +1,5 @@
 package app.account.login;
 
-import android.content.Context;
 import android.os.Handler;
 
 import app.core.AppSettings;
@@ -62,7 +61,6 @@ public class SignupCallback implements Callback<ResponseBody> {
                         try {
                             RegisterDialog registerDialog = this.dialog;
                             JSONObject phoneObject = new JSONObject(AppSettings.getInstance().getPhoneObject(this.dialog.ownerContext));
-                            Context context = this.dialog.ownerContext;
                             registerDialog.applyPhoneObject(phoneObject);
                         } catch (Exception e) {
                             e.printStackTrace();
