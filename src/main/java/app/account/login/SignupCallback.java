@@ -84,7 +84,6 @@ public class SignupCallback implements Callback<ResponseBody> {
                 // Validation errors are read from errorBody, not body.
                 JSONObject error = new JSONObject(response.errorBody().string());
                 if (error.has("message")) {
-                    new JSONObject();
                     // Only an object-valued "message" is handled; a plain string message shows
                     // nothing.
                     if (error.opt("message") instanceof JSONObject) {
