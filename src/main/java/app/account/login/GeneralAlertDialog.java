@@ -43,7 +43,6 @@ public class GeneralAlertDialog extends Dialog {
      */
     public GeneralAlertDialog(Context context, String message, boolean closeOnTouch, boolean hideIcon) {
         super(context);
-        this.success = this.success;
         this.message = message;
         this.closeOnTouch = closeOnTouch;
         this.hideIcon = hideIcon;
