@@ -67,22 +67,22 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter {
       item = items.getJSONObject(position);
       String imgPath = item.optString("img");
       if (imgPath != null && !imgPath.isEmpty()) {
-        AppUtils.getInstance().loadImage(imgPath, itemViewHolder.binding.iconTwo, context);
+        AppUtils.getInstance().loadImage(imgPath, itemViewHolder.binding.csImage, context);
       } else {
-        itemViewHolder.binding.iconTwo.setImageDrawable(context.getResources().getDrawable(R.drawable.logo, null));
+        itemViewHolder.binding.csImage.setImageDrawable(context.getResources().getDrawable(R.drawable.logo, null));
       }
-      itemViewHolder.binding.labelTwo.setText(item.optString("name"));
-      // Only iconOne is clickable. The listener carries this item's JSON object to the chat
+      itemViewHolder.binding.csName.setText(item.optString("name"));
+      // Only contactNowBtn is clickable. The listener carries this item's JSON object to the chat
       // selection callback.
-      itemViewHolder.binding.iconOne.setOnClickListener(new ChatItemClickListener(this, item, position));
+      itemViewHolder.binding.contactNowBtn.setOnClickListener(new ChatItemClickListener(this, item, position));
       final String contactNo = AppUtils.OptStringOrNull(item, "contact_no");
       if (contactNo != null && !contactNo.isEmpty()) {
-        itemViewHolder.binding.labelOne.setText(contactNo);
-        itemViewHolder.binding.labelOne.setVisibility(View.VISIBLE);
+        itemViewHolder.binding.csContactNo.setText(contactNo);
+        itemViewHolder.binding.csContactNo.setVisibility(View.VISIBLE);
       } else {
         // INVISIBLE rather than GONE keeps the label's space, so rows line up whether or not they
         // have a number.
-        itemViewHolder.binding.labelOne.setVisibility(View.INVISIBLE);
+        itemViewHolder.binding.csContactNo.setVisibility(View.INVISIBLE);
       }
 
     } catch (Exception e) {

@@ -7,24 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class InfoRowBinding {
     public final ConstraintLayout root;
-    public final ImageView iconOne;
-    public final TextView labelOne;
-    public final ImageView iconTwo;
-    public final TextView labelTwo;
+    public final ImageView contactNowBtn;
+    public final TextView csContactNo;
+    public final ImageView csImage;
+    public final TextView csName;
 
     /**
      * The arguments alternate ImageView and TextView after root. All five are stored, so swapping
      * the two icons or the two labels compiles but binds the wrong view.
      */
     public InfoRowBinding(ConstraintLayout root,
-                          ImageView iconOne,
-                          TextView labelOne,
-                          ImageView iconTwo,
-                          TextView labelTwo) {
+                          ImageView contactNowBtn,
+                          TextView csContactNo,
+                          ImageView csImage,
+                          TextView csName) {
         this.root = root;
-        this.iconOne = iconOne;
-        this.labelOne = labelOne;
-        this.iconTwo = iconTwo;
-        this.labelTwo = labelTwo;
+        this.contactNowBtn = contactNowBtn;
+        this.csContactNo = csContactNo;
+        this.csImage = csImage;
+        this.csName = csName;
     }
 }
