@@ -44,28 +44,26 @@ public final class GameClickListener implements View.OnClickListener {
                     // Locked entries show lockedMessage as a failure dialog and open nothing.
                     if (locked) {
                         app.core.AppUtils utils = app.core.AppUtils.getInstance();
-                        android.content.Context context2 = (android.content.Context) mainActivity;
                         String message = mainActivity.selectedGame.lockedMessage;
                         Boolean success = false;
-                        utils.showMessage(context2, success, message);
+                        utils.showMessage(mainActivity, success, message);
                     } else {
                         // The boxing round-trip only turns the id into its decimal string.
-                        Integer valueOf = Integer.valueOf(mainActivity.selectedGame.id);
-                        String valueOf2 = String.valueOf(valueOf);
+                        Integer id = Integer.valueOf(mainActivity.selectedGame.id);
+                        String gameTypeId = String.valueOf(id);
                         // An empty sub code opens the category itself.
-                        mainActivity.openGame(valueOf2, "");
+                        mainActivity.openGame(gameTypeId, "");
                     }
                 } else {
                     StringUtils.promptLogin(mainActivity, mainActivity, mainActivity, mainActivity);
                 }
             } else {
-                boolean locked2 = mainActivity.selectedGame.locked;
-                if (locked2) {
-                    app.core.AppUtils utils2 = app.core.AppUtils.getInstance();
-                    android.content.Context context3 = (android.content.Context) mainActivity;
-                    String message2 = mainActivity.selectedGame.lockedMessage;
-                    Boolean isLogin = false;
-                    utils2.showMessage(context3, isLogin, message2);
+                boolean locked = mainActivity.selectedGame.locked;
+                if (locked) {
+                    app.core.AppUtils utils = app.core.AppUtils.getInstance();
+                    String message = mainActivity.selectedGame.lockedMessage;
+                    Boolean success = false;
+                    utils.showMessage(mainActivity, success, message);
                 } else {
                     // Categories that need no login go to a sub-game list, even for logged-out
                     // users.
@@ -79,15 +77,14 @@ public final class GameClickListener implements View.OnClickListener {
             }
         } else {
             // Single games always require login, whatever requiresLogin says.
-            boolean isLoggedIn2 = app.core.AppSettings.getInstance().isLoggedIn((android.content.Context) mainActivity);
-            if (isLoggedIn2) {
-                boolean locked3 = mainActivity.selectedGame.locked;
-                if (locked3) {
-                    app.core.AppUtils utils3 = app.core.AppUtils.getInstance();
-                    android.content.Context context4 = (android.content.Context) mainActivity;
-                    String message3 = mainActivity.selectedGame.lockedMessage;
-                    Boolean isLog2 = false;
-                    utils3.showMessage(context4, isLog2, message3);
+            boolean isLoggedIn = app.core.AppSettings.getInstance().isLoggedIn(mainActivity);
+            if (isLoggedIn) {
+                boolean locked = mainActivity.selectedGame.locked;
+                if (locked) {
+                    app.core.AppUtils utils = app.core.AppUtils.getInstance();
+                    String message = mainActivity.selectedGame.lockedMessage;
+                    Boolean success = false;
+                    utils.showMessage(mainActivity, success, message);
                 } else {
                     int gTypeID = mainActivity.selectedGame.id;
                     String id = String.valueOf(gTypeID);
