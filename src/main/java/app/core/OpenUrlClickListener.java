@@ -6,24 +6,23 @@ import com.ixvevel.lg.MainActivity;
 
 public final class OpenUrlClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final String firstParam;
-    public final String secondParam;
+    public final String url;
+    public final String screen;
 
-    public OpenUrlClickListener(MainActivity activity, String firstParam, String secondParam) {
+    public OpenUrlClickListener(MainActivity activity, String url, String screen) {
         this.activity = activity;
-        this.firstParam = firstParam;
-        this.secondParam = secondParam;
+        this.url = url;
+        this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
-        String str2 = secondParam;
-        if (str2 != null) {
-            str = str2;
+        String orientation;
+        if (screen != null) {
+            orientation = screen;
         } else {
-            str = "";
+            orientation = "";
         }
-        activity.openUrl(firstParam, str);
+        activity.openUrl(url, orientation);
     }
 }
