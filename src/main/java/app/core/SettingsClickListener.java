@@ -36,12 +36,11 @@ public final class SettingsClickListener implements View.OnClickListener {
         mainActivity.trackClick(v, eventType);
             // The fragment is shown under the tag "Settings" through the manager from
             // mainActivity.getSupportFragmentManager().
-            DialogFragment fragmentTransaction = new SettingsFragment(mainActivity);
+            DialogFragment dialog = new SettingsFragment(mainActivity);
 
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            java.lang.String fragmentPopupTag2 = "Settings";
-            fragmentTransaction.show(fragmentManager, fragmentPopupTag2);
+            dialog.show(fragmentManager, "Settings");
         // The menu is hidden after the fragment is shown.
         mainActivity.drawerBinding.moreMenu.setVisibility(View.GONE);
 
