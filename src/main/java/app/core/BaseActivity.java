@@ -83,8 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity
     public int retryCount = 0;
     public JSONArray bannerList;
     public JSONArray promoList;
-    public JSONArray gameList;
-    public JSONArray historyList;
+    public JSONArray countryList;
+    public JSONArray languageList;
     public JSONArray imageList;
 
     @Override
