@@ -10,9 +10,9 @@ public final class ConnectionInitListener implements Emitter.Listener {
     }
 
     @Override
-    public final void call(final Object... objArr) {
+    public final void call(final Object... args) {
         // The session's socket connects again, unless the app closed it itself (disconnect()).
-        if (!(objArr.length > 0 && "io client disconnect".equals(objArr[0]))) {
+        if (!(args.length > 0 && "io client disconnect".equals(args[0]))) {
             this.session.socket.connect();
         }
     }

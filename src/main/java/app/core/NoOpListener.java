@@ -9,6 +9,6 @@ public final class NoOpListener implements Emitter.Listener {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final void call(final Object... objArr) {
+    public final void call(final Object... args) {
     }
 }

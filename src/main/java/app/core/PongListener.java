@@ -10,7 +10,7 @@ public final class PongListener implements Emitter.Listener {
     }
 
     @Override
-    public final void call(final Object... objArr) {
+    public final void call(final Object... args) {
         // Answers with a "pong" event each time it is triggered; the arguments are ignored.
         this.session.socket.emit("pong", "pong");
     }

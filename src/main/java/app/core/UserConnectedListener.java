@@ -14,7 +14,7 @@ public final class UserConnectedListener implements Emitter.Listener {
     }
 
     @Override
-    public final void call(final Object... objArr) {
+    public final void call(final Object... args) {
         SocketManager session = this.session;
         String userId = this.userId;
         session.socket.emit("user connected", "Android App");
