@@ -33,7 +33,6 @@ public class ProgressHideListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         progressBar.setVisibility(View.GONE);
         return false;
     }
