@@ -360,7 +360,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
 
             @Override
-            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String errorBody, String message) {
+            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
                 toggleLoading(false);
                 String errorMessage = message;
                 // A null response selects the *_fail texts; a present response selects the
@@ -391,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
 
-                super.handleError(call, t, response, errorBody, errorMessage);
+                super.handleError(call, t, response, title, errorMessage);
             }
         });
     }

@@ -25,11 +25,11 @@ public class UpdateLanguageCallback extends ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String errorResponse, String readableErrorMessage) {
+    public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String readableErrorMessage) {
         activity.toggleLoading(false);
         // A null response means no reply arrived, so the "fail" text is used; otherwise the
         // "server error" text is used.
-        super.handleError(call, t, response, errorResponse, response == null ? activity.getResources().getString(R.string.update_user_lang_fail) : activity.getResources().getString(R.string.update_user_lang_server_error));
+        super.handleError(call, t, response, title, response == null ? activity.getResources().getString(R.string.update_user_lang_fail) : activity.getResources().getString(R.string.update_user_lang_server_error));
     }
 
     @Override
