@@ -36,10 +36,9 @@ public final class MenuToggleListener implements View.OnClickListener {
             int visibility = layout.getVisibility();
 
 
-            int invisible = View.GONE;
             // Only GONE counts as closed; a panel left INVISIBLE is treated as open and the tap
             // closes it.
-            if (visibility == invisible) {
+            if (visibility == View.GONE) {
                 int rotation = 180;
                 // The arrow points up (180°) while open and back to 0° when closed.
                 mainActivity.drawerBinding.balanceArrow.setRotation((float) rotation);
