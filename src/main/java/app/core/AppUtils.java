@@ -103,7 +103,7 @@ public class AppUtils {
             try {
                 MediaType mediaType = body.contentType();
                 Objects.requireNonNull(mediaType);
-                // When the content type's c_4 field is "html" (any case), the raw body is shown
+                // When the content type's subtype is "html" (any case), the raw body is shown
                 // instead of being parsed.
                 if (mediaType.subtype().equalsIgnoreCase("html")) {
                     debugMsg = responseCode + "\n" + body.string();

@@ -86,7 +86,7 @@ public class CheckVersionCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             // Parse or UI failures show the support text with the status code, then are passed to
-            // z2.a.
+            // CrashReporter.report.
             AppUtils.getInstance().showMessage(activity, false, StringUtils.appendError(new StringBuilder().append(activity.getResources().getString(R.string.contact_cs)).append("\n\n").append(response.code()), "\n", e));
             CrashReporter.report(e);
         }
