@@ -3,7 +3,6 @@ package app.core;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ixvevel.lg.MainActivity;
 
@@ -25,9 +24,8 @@ public final class AnnouncementClickListener
     // The badge is cleared as soon as announcements are opened.
     activity.drawerBinding.announcementBadge.setVisibility(View.GONE);
     DialogFragment dialog = new AnnouncementFragment(activity.homeData);
-    FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Shown under the tag "Announcement"; the menu closes afterwards.
-    dialog.show(fragmentManager, "Announcement");
+    dialog.show(activity.getSupportFragmentManager(), "Announcement");
     activity.drawerBinding.moreMenu.setVisibility(View.GONE);
   }
 }
