@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public String walletBalance = "0.00";
     public LoadingDialog loadingDialog;
-    public String lastUrl;
+    public String landing;
     public String onesignalId;
     public JSONObject countryObject;
     public JSONObject userObject;
@@ -83,8 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity
     public int retryCount = 0;
     public JSONArray bannerList;
     public JSONArray promoList;
-    public JSONArray gameList;
-    public JSONArray historyList;
+    public JSONArray countryList;
+    public JSONArray languageList;
     public JSONArray imageList;
 
     @Override
@@ -360,7 +360,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
 
             @Override
-            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String errorBody, String message) {
+            public void handleError(Call<ResponseBody> call, Throwable t, Response<ResponseBody> response, String title, String message) {
                 toggleLoading(false);
                 String errorMessage = message;
                 // A null response selects the *_fail texts; a present response selects the
@@ -391,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
 
-                super.handleError(call, t, response, errorBody, errorMessage);
+                super.handleError(call, t, response, title, errorMessage);
             }
         });
     }
