@@ -3,8 +3,8 @@ package app.util;
 import android.content.ClipData;
 
 import app.core.api.NetworkConnectivityInterceptor;
-import app.core.api.TrustAllCertificates;
-import app.core.api.TrustAllHostnameVerifier;
+import app.core.api.PlatformHostnameVerifier;
+import app.core.api.PlatformTrustManager;
 
 import com.ixvevel.lg.AppDelegate;
 
@@ -37,9 +37,9 @@ public final class ClipboardUtils {
                     }
                     return chain.proceed(request.build());
                 })
-                .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
+                .hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
         try {
-            TrustAllCertificates trustManager = new TrustAllCertificates();
+            PlatformTrustManager trustManager = new PlatformTrustManager();
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             builder.sslSocketFactory(ssl.getSocketFactory(), trustManager);

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Both checks go to the platform default X509 trust manager. A chain passes only if that manager
  * accepts it.
  */
-public class TrustAllCertificates implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         defaultTrustManager().checkClientTrusted(chain, authType);

@@ -4,9 +4,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 
-    public static final TrustAllHostnameVerifier INSTANCE = new TrustAllHostnameVerifier();
+    public static final PlatformHostnameVerifier INSTANCE = new PlatformHostnameVerifier();
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
