@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public int retryCount = 0;
     public JSONArray bannerList;
     public JSONArray promoList;
-    public JSONArray gameList;
+    public JSONArray countryList;
     public JSONArray historyList;
     public JSONArray imageList;
 

@@ -385,7 +385,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                     JSONObject object = rootObject.optJSONObject("results");
                                     if (object != null) {
                                         phoneObject = object.optJSONObject("appVersion");
-                                        gameList = object.optJSONArray("countries");
+                                        countryList = object.optJSONArray("countries");
                                         historyList = object.optJSONArray("languages");
                                         AppSettings.getInstance().updateTransferFlag(object);
                                         AppSettings.getInstance().saveLucky6(object,SplashScreenActivity.this);
@@ -591,7 +591,7 @@ public class SplashScreenActivity extends BaseActivity implements
                 if(AppSettings.getInstance().isLoggedIn(SplashScreenActivity.this)){
                     updateProgress(30,60);
                 } else if (!isFinishing()) {
-                    new CountryPickerDialog(SplashScreenActivity.this, SplashScreenActivity.this, gameList).show();
+                    new CountryPickerDialog(SplashScreenActivity.this, SplashScreenActivity.this, countryList).show();
                 }
             } else if(progress == 60){
                 sendDeviceInfo(this);
