@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public JSONArray bannerList;
     public JSONArray promoList;
     public JSONArray countryList;
-    public JSONArray historyList;
+    public JSONArray languageList;
     public JSONArray imageList;
 
     @Override

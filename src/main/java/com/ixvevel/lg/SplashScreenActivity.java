@@ -386,7 +386,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                     if (object != null) {
                                         phoneObject = object.optJSONObject("appVersion");
                                         countryList = object.optJSONArray("countries");
-                                        historyList = object.optJSONArray("languages");
+                                        languageList = object.optJSONArray("languages");
                                         AppSettings.getInstance().updateTransferFlag(object);
                                         AppSettings.getInstance().saveLucky6(object,SplashScreenActivity.this);
                                         AppSettings.getInstance().saveHomeBanners(object,SplashScreenActivity.this);
@@ -450,7 +450,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                         }
 
                                         SharedPreferences.Editor editor = getSharedPreferences("USER_PREFERENCES", 0).edit();
-                                        editor.putString("LANGUAGELIST", historyList.toString());
+                                        editor.putString("LANGUAGELIST", languageList.toString());
                                         editor.apply();
 
                                         if (phoneObject != null) {
@@ -602,8 +602,8 @@ public class SplashScreenActivity extends BaseActivity implements
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-                if (historyList != null && historyList.length() > 0) {
-                    intent.putExtra("languageData", historyList.toString());
+                if (languageList != null && languageList.length() > 0) {
+                    intent.putExtra("languageData", languageList.toString());
                 } else
                     intent.putExtra("languageData", getSharedPreferences("USER_PREFERENCES", 0).getString("LANGUAGELIST", "[]"));
 
