@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public String walletBalance = "0.00";
     public LoadingDialog loadingDialog;
-    public String lastUrl;
+    public String landing;
     public String onesignalId;
     public JSONObject countryObject;
     public JSONObject userObject;

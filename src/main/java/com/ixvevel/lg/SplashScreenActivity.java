@@ -371,8 +371,8 @@ public class SplashScreenActivity extends BaseActivity implements
 
     public void checkAppVersion()
     {
-        lastUrl = AppConfig.getInstance().getConfig().optBoolean("access_landing") ? "" : "true";
-        ApiClient.getInstance().getService().checkVersion(AppUtils.getInstance().getLocale(this),"1.2.35",lastUrl)
+        landing = AppConfig.getInstance().getConfig().optBoolean("access_landing") ? "" : "true";
+        ApiClient.getInstance().getService().checkVersion(AppUtils.getInstance().getLocale(this),"1.2.35",landing)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
