@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public JSONObject countryObject;
     public JSONObject userObject;
     public JSONObject profileObject;
-    public JSONObject phoneObject;
+    public JSONObject appVersionObject;
     public ConfigParser homeData;
     public LanguageItem adapterHolder;
     public JSONArray listData;

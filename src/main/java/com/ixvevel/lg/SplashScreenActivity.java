@@ -384,7 +384,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                 if (rootObject.has("results")) {
                                     JSONObject object = rootObject.optJSONObject("results");
                                     if (object != null) {
-                                        phoneObject = object.optJSONObject("appVersion");
+                                        appVersionObject = object.optJSONObject("appVersion");
                                         countryList = object.optJSONArray("countries");
                                         languageList = object.optJSONArray("languages");
                                         AppSettings.getInstance().updateTransferFlag(object);
@@ -453,18 +453,18 @@ public class SplashScreenActivity extends BaseActivity implements
                                         editor.putString("LANGUAGELIST", languageList.toString());
                                         editor.apply();
 
-                                        if (phoneObject != null) {
-                                            String isLatest = phoneObject.optBoolean("isLatest")?"true":"false";
-                                            String app_version = phoneObject.optString("app_version");
+                                        if (appVersionObject != null) {
+                                            String isLatest = appVersionObject.optBoolean("isLatest")?"true":"false";
+                                            String appVersion = appVersionObject.optString("app_version");
                                             SharedPreferences.Editor versionEditor = getSharedPreferences("USER_PREFERENCES", 0).edit();
-                                            versionEditor.putString("APP_VERSION", app_version);
+                                            versionEditor.putString("APP_VERSION", appVersion);
                                             versionEditor.apply();
 
                                             if (!isLatest.equals("true")) {
-                                                if (phoneObject.optString("download_url").endsWith(".apk")) {
-                                                    downloadApk(SplashScreenActivity.this, phoneObject.optString("download_url", AppConfig.getInstance().getConfig().optString("webDomain")));
+                                                if (appVersionObject.optString("download_url").endsWith(".apk")) {
+                                                    downloadApk(SplashScreenActivity.this, appVersionObject.optString("download_url", AppConfig.getInstance().getConfig().optString("webDomain")));
                                                 } else {
-                                                    openUrl(phoneObject.optString("download_url"), false);
+                                                    openUrl(appVersionObject.optString("download_url"), false);
                                                 }
                                             } else {
                                                 updateProgress(0, 15);
