@@ -354,9 +354,9 @@ public class SplashScreenActivity extends BaseActivity implements
                     ApiClient.secretService = ApiClient.masterRetrofit.create(SecretService.class);
                     fetchApiDomains();
                 }else {
-                    AlertDialog2 signUpFailed = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
-                    signUpFailed.show();
-                    signUpFailed.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
+                    networkErrorDialog.show();
+                    networkErrorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             domainRetried = false;
@@ -535,8 +535,8 @@ public class SplashScreenActivity extends BaseActivity implements
                                     domainRetried = true;
                                     fetchApiDomains();
                                 } else {
-                                    AlertDialog2 signUpFailed = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
-                                    signUpFailed.show();
+                                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
+                                    networkErrorDialog.show();
                                     CrashReporter.log(getResources().getString(R.string.check_version_fail) + throwable.getLocalizedMessage());
                                 }
                             }
