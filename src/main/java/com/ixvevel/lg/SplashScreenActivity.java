@@ -115,8 +115,8 @@ public class SplashScreenActivity extends BaseActivity implements
         new PreloadThread(SplashScreenActivity.this).start();
 
 
-        OSDeviceState onesignal = OneSignal.getDeviceState();
-        onesignalId = (onesignal!=null)?onesignal.getUserId():"one_signal_id";
+        OSDeviceState deviceState = OneSignal.getDeviceState();
+        onesignalId = (deviceState!=null)?deviceState.getUserId():"one_signal_id";
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
 
