@@ -10,8 +10,8 @@ import com.ixvevel.lg.Deposit.DepositActivity;
 public class DepositDismissListener implements DialogInterface.OnDismissListener {
     public final DepositCallback callback;
 
-    public DepositDismissListener(DepositCallback c) {
-        this.callback = c;
+    public DepositDismissListener(DepositCallback callback) {
+        this.callback = callback;
     }
 
     @Override
