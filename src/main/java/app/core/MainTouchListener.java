@@ -47,7 +47,7 @@ public final class MainTouchListener implements View.OnTouchListener {
                     flipper.showPrevious();
                 }
             } else {
-                mainActivity.resetFlipper();
+                mainActivity.clickCurrentBanner();
             }
             mainActivity.onSwipeEnd();
         }

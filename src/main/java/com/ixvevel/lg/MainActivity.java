@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity
     }
 
     /** A touch without a swipe is a tap on the banner showing. */
-    public void resetFlipper() {
+    public void clickCurrentBanner() {
         View current = drawerBinding.bannerFlipper.getCurrentView();
         if (current != null) {
             current.performClick();
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity
                 if (!link.isEmpty()) {
                     image.setOnClickListener(new OpenUrlClickListener(this, link, "Portrait"));
                     // Touches go to the flipper's MainTouchListener, which hands a tap on to the
-                    // banner showing (resetFlipper).
+                    // banner showing (clickCurrentBanner).
                     image.setClickable(false);
                 }
                 drawerBinding.progressBar.setVisibility(View.VISIBLE);
