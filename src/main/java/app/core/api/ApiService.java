@@ -145,7 +145,7 @@ public interface ApiService {
     @GET("/api/mr/rd/campaign-list") Call<ResponseBody> getCampaignList();
 
     // Product
-    @GET("/api/ct/geTeLg") Call<ResponseBody> getProductLanguage(@Query("locale") String locale, @Query("group_code") String groupCode, @Query("ge_te_id") String ge_te_id, @Query("country_code") String country);
+    @GET("/api/ct/geTeLg") Call<ResponseBody> getProductLanguage(@Query("locale") String locale, @Query("group_code") String groupCode, @Query("ge_te_id") String geTeId, @Query("country_code") String country);
 
     // Static content
     @GET("/api/crSe/leCt") Call<ResponseBody> getContactUs(@Query("locale") String locale, @Query("country_code") String country);
@@ -162,7 +162,7 @@ public interface ApiService {
      */
     @GET("/api/mr/bp") Call<ResponseBody> getBpList(
             @Query("group_code") String groupCode,
-            @Query("platform_code") String platfromCode,
+            @Query("platform_code") String platformCode,
             @Query("filter_duration") String from,
             @Query("page") String page
     );
