@@ -1,5 +1,6 @@
 package app.core.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.core.AppUtils;
@@ -52,7 +53,7 @@ public class DepositCallback implements Callback<ResponseBody> {
             if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_ACCEPTED && code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE) {
                 AppUtils.getInstance().showHttpError(context, response.errorBody(), "Deposit", code, context.getResources().getString(R.string.submit_deposit_server_error));
             } else {
-                ((DepositActivity) listener).resultCode = -1;
+                ((DepositActivity) listener).resultCode = Activity.RESULT_OK;
                 // The listener must be a DepositActivity. Its result code is set to -1
                 // (Activity.RESULT_OK) before parsing, so it stays set even if the body fails to
                 // parse.

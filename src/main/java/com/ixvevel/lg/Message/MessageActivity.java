@@ -15,7 +15,7 @@ import com.live.raja.baji.R;
 public class MessageActivity extends BaseActivity {
 
     /** RESULT_OK (-1) once a message was marked read, else RESULT_CANCELED (0). */
-    public int resultCode = 0;
+    public int resultCode = RESULT_CANCELED;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
