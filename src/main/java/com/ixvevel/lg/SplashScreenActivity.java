@@ -467,7 +467,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                                     openUrl(appVersionObject.optString("download_url"), false);
                                                 }
                                             } else {
-                                                updateProgress(0, 15);
+                                                updateProgress(initialProgress, 15);
                                             }
                                         }
                                     }
