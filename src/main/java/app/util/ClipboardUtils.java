@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.ClipData;
+import android.content.Context;
 
 import app.core.api.NetworkConnectivityInterceptor;
 import app.core.api.PlatformHostnameVerifier;
@@ -29,7 +30,7 @@ public final class ClipboardUtils {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new NetworkConnectivityInterceptor(AppDelegate.appContext))
                 .addInterceptor(chain -> {
-                    String token = AppDelegate.appContext.getSharedPreferences("AUTH_PREFERENCES", 0)
+                    String token = AppDelegate.appContext.getSharedPreferences("AUTH_PREFERENCES", Context.MODE_PRIVATE)
                             .getString("token", "");
                     Request.Builder request = chain.request().newBuilder().header("Accept", "application/json");
                     if (!token.isEmpty()) {

@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity
         drawerBinding.bannerFlipper.removeAllViews();
         drawerBinding.progressBar.setVisibility(View.GONE);
         try {
-            JSONArray banners = new JSONArray(getSharedPreferences("USER_PREFERENCES", 0).getString("HOME_BANNERS", "[]"));
+            JSONArray banners = new JSONArray(getSharedPreferences("USER_PREFERENCES", MODE_PRIVATE).getString("HOME_BANNERS", "[]"));
             for (int i = 0; i < banners.length(); i++) {
                 JSONObject banner = banners.optJSONObject(i);
                 ImageView image = new ImageView(this);
