@@ -556,8 +556,7 @@ public class SplashScreenActivity extends BaseActivity implements
         }
         progressHandler = new Handler(Looper.getMainLooper());
 
-        int limit = max;
-        if (progress < limit) {
+        if (progress < max) {
             // 87 jumps straight to 100
             int nextProgress = (progress == 87) ? 99 : progress;
             final int finalNextProgress = nextProgress + 1;
