@@ -1,10 +1,11 @@
 package app.util;
 
 import android.content.ClipData;
+import android.content.Context;
 
 import app.core.api.NetworkConnectivityInterceptor;
-import app.core.api.TrustAllCertificates;
-import app.core.api.TrustAllHostnameVerifier;
+import app.core.api.PlatformHostnameVerifier;
+import app.core.api.PlatformTrustManager;
 
 import com.ixvevel.lg.AppDelegate;
 
@@ -29,7 +30,7 @@ public final class ClipboardUtils {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new NetworkConnectivityInterceptor(AppDelegate.appContext))
                 .addInterceptor(chain -> {
-                    String token = AppDelegate.appContext.getSharedPreferences("AUTH_PREFERENCES", 0)
+                    String token = AppDelegate.appContext.getSharedPreferences("AUTH_PREFERENCES", Context.MODE_PRIVATE)
                             .getString("token", "");
                     Request.Builder request = chain.request().newBuilder().header("Accept", "application/json");
                     if (!token.isEmpty()) {
@@ -37,9 +38,9 @@ public final class ClipboardUtils {
                     }
                     return chain.proceed(request.build());
                 })
-                .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
+                .hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
         try {
-            TrustAllCertificates trustManager = new TrustAllCertificates();
+            PlatformTrustManager trustManager = new PlatformTrustManager();
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             builder.sslSocketFactory(ssl.getSocketFactory(), trustManager);

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity
     }
 
     /** A touch without a swipe is a tap on the banner showing. */
-    public void resetFlipper() {
+    public void clickCurrentBanner() {
         View current = drawerBinding.bannerFlipper.getCurrentView();
         if (current != null) {
             current.performClick();
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity
         drawerBinding.bannerFlipper.removeAllViews();
         drawerBinding.progressBar.setVisibility(View.GONE);
         try {
-            JSONArray banners = new JSONArray(getSharedPreferences("USER_PREFERENCES", 0).getString("HOME_BANNERS", "[]"));
+            JSONArray banners = new JSONArray(getSharedPreferences("USER_PREFERENCES", MODE_PRIVATE).getString("HOME_BANNERS", "[]"));
             for (int i = 0; i < banners.length(); i++) {
                 JSONObject banner = banners.optJSONObject(i);
                 ImageView image = new ImageView(this);
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity
                 if (!link.isEmpty()) {
                     image.setOnClickListener(new OpenUrlClickListener(this, link, "Portrait"));
                     // Touches go to the flipper's MainTouchListener, which hands a tap on to the
-                    // banner showing (resetFlipper).
+                    // banner showing (clickCurrentBanner).
                     image.setClickable(false);
                 }
                 drawerBinding.progressBar.setVisibility(View.VISIBLE);

@@ -115,8 +115,8 @@ public class SplashScreenActivity extends BaseActivity implements
         new PreloadThread(SplashScreenActivity.this).start();
 
 
-        OSDeviceState onesignal = OneSignal.getDeviceState();
-        onesignalId = (onesignal!=null)?onesignal.getUserId():"one_signal_id";
+        OSDeviceState deviceState = OneSignal.getDeviceState();
+        onesignalId = (deviceState!=null)?deviceState.getUserId():"one_signal_id";
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
 
@@ -354,9 +354,9 @@ public class SplashScreenActivity extends BaseActivity implements
                     ApiClient.secretService = ApiClient.masterRetrofit.create(SecretService.class);
                     fetchApiDomains();
                 }else {
-                    AlertDialog2 signUpFailed = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
-                    signUpFailed.show();
-                    signUpFailed.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
+                    networkErrorDialog.show();
+                    networkErrorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             domainRetried = false;
@@ -384,7 +384,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                 if (rootObject.has("results")) {
                                     JSONObject object = rootObject.optJSONObject("results");
                                     if (object != null) {
-                                        phoneObject = object.optJSONObject("appVersion");
+                                        appVersionObject = object.optJSONObject("appVersion");
                                         countryList = object.optJSONArray("countries");
                                         languageList = object.optJSONArray("languages");
                                         AppSettings.getInstance().updateTransferFlag(object);
@@ -453,21 +453,21 @@ public class SplashScreenActivity extends BaseActivity implements
                                         editor.putString("LANGUAGELIST", languageList.toString());
                                         editor.apply();
 
-                                        if (phoneObject != null) {
-                                            String isLatest = phoneObject.optBoolean("isLatest")?"true":"false";
-                                            String app_version = phoneObject.optString("app_version");
+                                        if (appVersionObject != null) {
+                                            String isLatest = appVersionObject.optBoolean("isLatest")?"true":"false";
+                                            String appVersion = appVersionObject.optString("app_version");
                                             SharedPreferences.Editor versionEditor = getSharedPreferences("USER_PREFERENCES", 0).edit();
-                                            versionEditor.putString("APP_VERSION", app_version);
+                                            versionEditor.putString("APP_VERSION", appVersion);
                                             versionEditor.apply();
 
                                             if (!isLatest.equals("true")) {
-                                                if (phoneObject.optString("download_url").endsWith(".apk")) {
-                                                    downloadApk(SplashScreenActivity.this, phoneObject.optString("download_url", AppConfig.getInstance().getConfig().optString("webDomain")));
+                                                if (appVersionObject.optString("download_url").endsWith(".apk")) {
+                                                    downloadApk(SplashScreenActivity.this, appVersionObject.optString("download_url", AppConfig.getInstance().getConfig().optString("webDomain")));
                                                 } else {
-                                                    openUrl(phoneObject.optString("download_url"), false);
+                                                    openUrl(appVersionObject.optString("download_url"), false);
                                                 }
                                             } else {
-                                                updateProgress(0, 15);
+                                                updateProgress(initialProgress, 15);
                                             }
                                         }
                                     }
@@ -535,8 +535,8 @@ public class SplashScreenActivity extends BaseActivity implements
                                     domainRetried = true;
                                     fetchApiDomains();
                                 } else {
-                                    AlertDialog2 signUpFailed = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
-                                    signUpFailed.show();
+                                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
+                                    networkErrorDialog.show();
                                     CrashReporter.log(getResources().getString(R.string.check_version_fail) + throwable.getLocalizedMessage());
                                 }
                             }
@@ -556,8 +556,7 @@ public class SplashScreenActivity extends BaseActivity implements
         }
         progressHandler = new Handler(Looper.getMainLooper());
 
-        int limit = max;
-        if (progress < limit) {
+        if (progress < max) {
             // 87 jumps straight to 100
             int nextProgress = (progress == 87) ? 99 : progress;
             final int finalNextProgress = nextProgress + 1;
