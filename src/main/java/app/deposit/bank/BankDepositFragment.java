@@ -59,13 +59,13 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
     public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickedListener(this);
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
     public MultipartBody.Part receiptPart;
-    public DepositRequest.DepositResultListener depositArgs;
+    public DepositRequest.DepositResultListener host;
     public boolean pendingPermission = false;
     public String[] requiredPermissions = {Manifest.permission.CAMERA};
     public Uri photoUri;
 
     public BankDepositFragment(DepositRequest.DepositResultListener host) {
-        this.depositArgs = host;
+        this.host = host;
     }
 
     @Override

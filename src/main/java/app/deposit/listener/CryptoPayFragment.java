@@ -53,13 +53,13 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public TimePickerDialog.OnTimeSetListener timeListener = new TimeSetListener(this);
     public boolean bankSelectEnabled = false;
     public MultipartBody.Part receiptPart;
-    public DepositRequest.DepositResultListener depositInfo;
+    public DepositRequest.DepositResultListener host;
     public String[] permissions = {Manifest.permission.CAMERA};
     public Uri captureUri;
     public boolean awaitingResult = false;
 
     public CryptoPayFragment(DepositRequest.DepositResultListener host) {
-        this.depositInfo = host;
+        this.host = host;
     }
 
     @Override

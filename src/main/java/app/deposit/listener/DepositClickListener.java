@@ -35,10 +35,10 @@ public final class DepositClickListener implements View.OnClickListener {
             // throws ClassCastException.
             String merchantBankAccountId = String.valueOf(((BankAccount) cryptoPayFragment.binding.bankAccountSpinner.getSelectedItem()).id);
             String paidAmount = StringUtils.textOf(cryptoPayFragment.binding.paidAmountInput);
-            String paymentTypeId = ((PaymentOption) cryptoPayFragment.binding.paymentOptionSpinner.getSelectedItem()).code;
+            String promoCode = ((PaymentOption) cryptoPayFragment.binding.paymentOptionSpinner.getSelectedItem()).code;
             // The hosting activity must be a DepositActivity for this cast to succeed.
             DepositActivity depositActivity = (DepositActivity) cryptoPayFragment.getActivity();
-            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), transactionId, amountText, merchantBankAccountId, paidAmount, paymentTypeId, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.depositInfo);
+            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), transactionId, amountText, merchantBankAccountId, paidAmount, promoCode, cryptoPayFragment.accountNumber, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.host);
         } else {
             AppUtils.getInstance().showMessage(cryptoPayFragment.getContext(), Boolean.FALSE, cryptoPayFragment.requireContext().getResources().getString(R.string.valid_bank_selected));
         }
