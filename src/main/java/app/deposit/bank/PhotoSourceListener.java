@@ -2,6 +2,7 @@ package app.deposit.bank;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.live.raja.baji.R;
 
@@ -27,7 +28,7 @@ public final class PhotoSourceListener implements DialogInterface.OnClickListene
         BankDepositFragment bankDepositFragment = this.fragment;
         CharSequence[] charSequenceArr = this.items;
         if (charSequenceArr[i].equals(bankDepositFragment.getContext().getResources().getString(R.string.camera))) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // If no installed camera app handles the capture action, the tap does nothing.
             if (intent.resolveActivity(bankDepositFragment.requireContext().getPackageManager()) != null) {
                 File file = null;

@@ -2,6 +2,7 @@ package app.deposit.listener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.live.raja.baji.R;
 
@@ -26,7 +27,7 @@ public final  class ImageSourceDialogListener implements DialogInterface.OnClick
         // The choice is matched by its visible text, so the items must be built from these same
         // string resources.
         if (items[index].equals(fragment.requireContext().getResources().getString(R.string.camera))) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // If no camera app handles the capture action, the tap does nothing.
             if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
                 File file = null;
