@@ -105,7 +105,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
         binding.bankLabel.setOnClickListener(new OtherButtonClickListener(this));
         binding.copyButton.setOnClickListener(new CopyAccountClickListener(this));
         binding.dateTimeText.setOnClickListener(new DateTimePickClickListener(this));
-        binding.amountInput.setOnFocusChangeListener(new AccountNumberFocusListener2(this));
+        binding.amountInput.setOnFocusChangeListener(new AmountFocusListener(this));
         binding.amountInput.setOnEditorActionListener(new DoneActionListener(this));
         binding.referenceInput.setFilters(new InputFilter[]{AlphanumericInputFilter.instance});
         binding.infoButton.setOnClickListener(new BalanceInfoClickListener(this));

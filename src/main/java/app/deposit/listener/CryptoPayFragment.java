@@ -97,7 +97,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
         binding.bankLabel.setOnClickListener(new ProxyClickListener(this));
         binding.copyButton.setOnClickListener(new CopyAccountClickListener(this));
         binding.dateTimeTV.setOnClickListener(new DatePickClickListener(this));
-        binding.amountInput.setOnFocusChangeListener(new AccountNumberFocusListener(this));
+        binding.amountInput.setOnFocusChangeListener(new AmountFocusListener(this));
         binding.amountInput.setOnEditorActionListener(new EditorActionListener(this));
         binding.promoDropdown.setOnClickListener(new ForwardClickListener(this));
         binding.detailsButton.setOnClickListener(new ShowSelectedDetailsListener(this));

@@ -6,10 +6,10 @@ import android.view.View;
  * When the amount field loses focus, each preset option is marked selected only if its amount
  * matches the typed text exactly.
  */
-public final class AccountNumberFocusListener implements View.OnFocusChangeListener {
+public final class AmountFocusListener implements View.OnFocusChangeListener {
     public final CryptoPayFragment owner;
 
-    public AccountNumberFocusListener(CryptoPayFragment cryptoPayFragment) {
+    public AmountFocusListener(CryptoPayFragment cryptoPayFragment) {
         this.owner = cryptoPayFragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * When the amount field loses focus, each preset amount is marked selected only if it equals the
  * typed text exactly.
  */
-public final class AccountNumberFocusListener2 implements View.OnFocusChangeListener {
+public final class AmountFocusListener implements View.OnFocusChangeListener {
     public final BankDepositFragment owner;
 
-    public AccountNumberFocusListener2(BankDepositFragment bankDepositFragment) {
+    public AmountFocusListener(BankDepositFragment bankDepositFragment) {
         this.owner = bankDepositFragment;
     }
 
