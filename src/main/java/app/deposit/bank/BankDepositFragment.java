@@ -99,7 +99,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
             e.printStackTrace();
         }
         binding.methodSpinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.dropdown_item, R.id.dropdownTV, methodList));
-        binding.methodSpinner.setOnItemSelectedListener(new BankSpinnerListener2(this));
+        binding.methodSpinner.setOnItemSelectedListener(new MethodSpinnerListener(this));
         binding.bankAccountSpinner.setOnItemSelectedListener(new BankSpinnerListener(this));
         binding.dropdownButton.setOnClickListener(new ProxyClickListener(this));
         binding.bankLabel.setOnClickListener(new OtherButtonClickListener(this));

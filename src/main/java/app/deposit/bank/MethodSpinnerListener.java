@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.json.JSONArray;
 
-public class BankSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final BankDepositFragment fragment;
 
-    public BankSpinnerListener2(BankDepositFragment bankDepositFragment) {
+    public MethodSpinnerListener(BankDepositFragment bankDepositFragment) {
         this.fragment = bankDepositFragment;
     }
 
