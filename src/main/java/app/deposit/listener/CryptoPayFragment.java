@@ -45,7 +45,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public ArrayList<AmountItem> options = new ArrayList<>();
     public ArrayList<CryptoBankItem> bankList;
     public ArrayList<AccountDetails> paymentMethods = new ArrayList<>();
-    public String selectedProvider = "", bankName = "", accountNumber = "";
+    public String selectedProvider = "", bankName = "", selectedDate = "";
     public int bankIndex = 0, selectedBankId = 0;
     public CryptoBankAdapter bankAdapter;
     public TimePickerDialog timePicker;

@@ -34,9 +34,9 @@ public final  class DateSetListener implements DatePickerDialog.OnDateSetListene
         } else {
             paddedDay = str2;
         }
-        // accountNumber holds only the date part here. TimeSetListener appends the time to it, so
+        // selectedDate holds only the date part here. TimeSetListener appends the time to it, so
         // the time picker must come after.
-        fragment.accountNumber = year + "-" + paddedMonth + "-" + paddedDay;
+        fragment.selectedDate = year + "-" + paddedMonth + "-" + paddedDay;
         fragment.timePicker.show();
     }
 }

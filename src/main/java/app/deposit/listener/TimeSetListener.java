@@ -19,18 +19,18 @@ public final  class TimeSetListener implements TimePickerDialog.OnTimeSetListene
  CryptoPayFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // hourOfDay runs from 0 to 23. Values under 10 go through padWith with "0".
-        String str = String.valueOf(hourOfDay);
-        String str2 = String.valueOf(minute);
+        String hourText = String.valueOf(hourOfDay);
+        String minuteText = String.valueOf(minute);
         if (hourOfDay < 10) {
-            str = StringUtils.concatInt("0", hourOfDay);
+            hourText = StringUtils.concatInt("0", hourOfDay);
         }
         if (minute < 10) {
-            str2 = StringUtils.concatInt("0", minute);
+            minuteText = StringUtils.concatInt("0", minute);
         }
-        // This appends to whatever accountNumber already holds. It relies on DateSetListener
+        // This appends to whatever selectedDate already holds. It relies on DateSetListener
         // having stored the date first.
-        String sb = fragment.accountNumber + " " + StringUtils.joinParts(str, ":", str2);
-        fragment.accountNumber = sb;
-        fragment.binding.dateTimeTV.setText(sb);
+        String dateTime = fragment.selectedDate + " " + StringUtils.joinParts(hourText, ":", minuteText);
+        fragment.selectedDate = dateTime;
+        fragment.binding.dateTimeTV.setText(dateTime);
     }
 }
