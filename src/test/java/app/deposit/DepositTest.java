@@ -131,8 +131,8 @@ public class DepositTest extends AppTest {
 
         assertEquals("ewallet", page.selectedMethodCode);
         assertEquals("Select an e-wallet", page.binding.pmSelection.getText().toString());
-        assertEquals("NAGAD", page.rangeCode);
-        assertEquals(22, page.rangeLimit);
+        assertEquals("NAGAD", page.selectedBankCode);
+        assertEquals(22, page.selectedBankId);
         assertEquals("300", page.binding.reloadAmountET.getText().toString());
         assertTrue(page.quickAmounts.get(1).selected);
     }
@@ -147,7 +147,7 @@ public class DepositTest extends AppTest {
 
         DepositProviderFragment first = openChannel(deposit, 0, DepositProviderFragment.class);
         assertEquals(0, first.binding.bankRecyclerView.getAdapter().getItemCount());
-        assertEquals("", first.rangeCode);
+        assertEquals("", first.selectedBankCode);
 
         AppFlow.app().getSharedPreferences("USER_PREFERENCES", 0).edit().putString("COUNTRYOBJECT", "").commit();
         DepositProviderFragment phone = openChannel(deposit, 3, DepositProviderFragment.class);

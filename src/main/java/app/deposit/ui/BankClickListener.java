@@ -29,9 +29,9 @@ public final class BankClickListener implements View.OnClickListener {
             item.selected = item == bank;
         }
         fragment.selectedBankIndex = position;
-        fragment.rangeCode = bank.bankCode;
-        fragment.rangeLimit = bank.bankId;
-        fragment.currencyCode = bank.promoRate;
+        fragment.selectedBankCode = bank.bankCode;
+        fragment.selectedBankId = bank.bankId;
+        fragment.bankPromoRate = bank.promoRate;
         fragment.binding.reloadAmountET.setHint(fragment.getString(R.string.min) + bank.minAmount + " - " + fragment.getString(R.string.max) + bank.maxAmount);
         adapter.notifyDataSetChanged();
     }

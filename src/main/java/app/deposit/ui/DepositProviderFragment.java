@@ -62,11 +62,11 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
     public BankAdapter amountAdapter;
     public AmountRangeAdapter quickAmountAdapter;
     public boolean hasActiveCards = false;
-    public String rangeCode, providerCode, selectedMethodCode, selectedPromotionCode, currencyCode;
+    public String selectedBankCode, providerCode, selectedMethodCode, selectedPromotionCode, bankPromoRate;
     public int selectedMethodIndex = 0;
     public int selectedBankIndex = 0;
     public int selectedQuickAmountIndex = 0;
-    public int rangeLimit = 0;
+    public int selectedBankId = 0;
     public ConfigParser accountInfo;
 
     /**
@@ -304,13 +304,13 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             binding.bankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             // The defaults come from the first bank entry and are replaced on every method switch.
             if (!amountRanges.isEmpty()) {
-                rangeCode = amountRanges.get(0).bankCode;
-                rangeLimit = amountRanges.get(0).bankId;
-                currencyCode = amountRanges.get(0).promoRate;
+                selectedBankCode = amountRanges.get(0).bankCode;
+                selectedBankId = amountRanges.get(0).bankId;
+                bankPromoRate = amountRanges.get(0).promoRate;
             } else {
-                rangeCode = "";
-                rangeLimit = 0;
-                currencyCode = "";
+                selectedBankCode = "";
+                selectedBankId = 0;
+                bankPromoRate = "";
             }
 
             // amount_range is a comma-separated list of quick amounts. For example,
@@ -326,7 +326,7 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
             // quick amounts.
             if (!quickAmounts.isEmpty()) {
                 binding.amountRecyclerView.setVisibility(View.VISIBLE);
-                quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,currencyCode);
+                quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,bankPromoRate);
                 binding.amountRecyclerView.setAdapter(quickAmountAdapter);
                 binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             } else binding.amountRecyclerView.setVisibility(View.INVISIBLE);
@@ -482,14 +482,14 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
         // values from the previous method remain.
         if (!amountRanges.isEmpty()) {
             binding.reloadAmountET.setHint(getContext().getResources().getString(R.string.min) + amountRanges.get(0).minAmount + " - " + getContext().getResources().getString(R.string.max) + amountRanges.get(0).maxAmount);
-            rangeCode = amountRanges.get(0).bankCode;
-            rangeLimit = amountRanges.get(0).bankId;
-            currencyCode = amountRanges.get(0).promoRate;
+            selectedBankCode = amountRanges.get(0).bankCode;
+            selectedBankId = amountRanges.get(0).bankId;
+            bankPromoRate = amountRanges.get(0).promoRate;
         }else{
             binding.reloadAmountET.setHint("");
-            rangeCode = "";
-            rangeLimit = 0;
-            currencyCode = "";
+            selectedBankCode = "";
+            selectedBankId = 0;
+            bankPromoRate = "";
         }
         // j counts raw split entries, so only a non-empty first entry starts selected. For
         // example, ",500,1000" gives "500" and "1000", both unselected.
@@ -501,9 +501,9 @@ public class DepositProviderFragment extends BaseFragment implements BankAdapter
 
         if (!quickAmounts.isEmpty()) {
             binding.amountRecyclerView.setVisibility(View.VISIBLE);
-            // currencyCode must be updated above before the adapter is built, because the adapter
+            // bankPromoRate must be updated above before the adapter is built, because the adapter
             // receives it here.
-            quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,currencyCode);
+            quickAmountAdapter = new AmountRangeAdapter(getContext(), quickAmounts, this,bankPromoRate);
             binding.amountRecyclerView.setAdapter(quickAmountAdapter);
 
             binding.amountRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));

@@ -29,6 +29,6 @@ public final class SubmitClickListener implements View.OnClickListener {
         PaymentOption promotion = (PaymentOption) fragment.binding.reloadPromotionSpinner.getSelectedItem();
         DepositRequest.getInstance().submitDeposit((DepositActivity) fragment.requireActivity(), fragment.requireContext(),
                 AppUtils.getInstance().currentDateTime(), amount, "", phone, promotion == null ? "" : promotion.code,
-                fragment.providerCode, fragment.rangeCode, fragment.selectedMethodCode, String.valueOf(fragment.rangeLimit), null, fragment.host);
+                fragment.providerCode, fragment.selectedBankCode, fragment.selectedMethodCode, String.valueOf(fragment.selectedBankId), null, fragment.host);
     }
 }
