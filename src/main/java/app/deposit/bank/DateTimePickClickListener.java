@@ -23,15 +23,15 @@ public final class DateTimePickClickListener implements View.OnClickListener {
         Calendar instance = Calendar.getInstance();
         // Calendar fields 1, 2, 5, 11 and 12 are year, zero-based month, day of month, hour of day
         // and minute. The pickers expect the same zero-based month.
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
-        int i4 = instance.get(11);
-        int i5 = instance.get(12);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.dateSetListener, i, i2, i3);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int dayOfMonth = instance.get(Calendar.DAY_OF_MONTH);
+        int hourOfDay = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.dateSetListener, year, month, dayOfMonth);
         // The time picker is only created and stored on the fragment here; it is not shown in this
         // method.
-        bankDepositFragment.timePicker = new TimePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.timeSetListener, i4, i5, true);
+        bankDepositFragment.timePicker = new TimePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.timeSetListener, hourOfDay, minute, true);
         // ColorDrawable(0) is fully transparent, so only the picker's own themed body is visible.
         datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         bankDepositFragment.timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(0));
