@@ -19,11 +19,11 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         BankDepositFragment bankDepositFragment = owner;
 
-        String month2 = String.valueOf(month+1);
+        String monthText = String.valueOf(month+1);
         String day = String.valueOf(dayOfMonth);
         // The month arrives 0-based and is zero-padded. For example, month 8 and day 5 give
         // "-09-05".
-        bankDepositFragment.selectedDate = year + "-" + (month<9 ? StringUtils.concatInt("0",(month+1)) : month2) + "-" + (dayOfMonth<10 ? StringUtils.concatInt("0",dayOfMonth) : day);
+        bankDepositFragment.selectedDate = year + "-" + (month<9 ? StringUtils.concatInt("0",(month+1)) : monthText) + "-" + (dayOfMonth<10 ? StringUtils.concatInt("0",dayOfMonth) : day);
         // timePicker must already be built, or this throws. The time is always picked after the
         // date.
         bankDepositFragment.timePicker.show();

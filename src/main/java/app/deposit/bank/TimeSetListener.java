@@ -16,18 +16,18 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
      * The hour is 0–23 because the picker is created in 24-hour mode.
      */
     @Override
-    public void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         BankDepositFragment bankDepositFragment = this.fragment;
-        String valueOf = String.valueOf(i);
-        String valueOf2 = String.valueOf(i2);
+        String hourText = String.valueOf(hourOfDay);
+        String minuteText = String.valueOf(minute);
         // Zero-pad hour and minute to two digits
-        String concat = StringUtils.joinParts(i < 10 ? StringUtils.concatInt("0", i) : valueOf, ":", i2 < 10 ? StringUtils.concatInt("0", i2) : valueOf2);
+        String time = StringUtils.joinParts(hourOfDay < 10 ? StringUtils.concatInt("0", hourOfDay) : hourText, ":", minute < 10 ? StringUtils.concatInt("0", minute) : minuteText);
         StringBuilder sb = new StringBuilder();
         // The time is appended after the date text already in selectedDate, separated by one
         // space.
         sb.append(bankDepositFragment.selectedDate);
         sb.append(" ");
-        sb.append(concat);
+        sb.append(time);
         bankDepositFragment.selectedDate = sb.toString();
         bankDepositFragment.binding.dateTimeText.setText(bankDepositFragment.selectedDate);
     }
