@@ -52,7 +52,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
     public boolean isBankAccountSet = false;
     public ArrayList<BankInfo> bankList;
     public ArrayList<PaymentMethod> methodList = new ArrayList<>();
-    public String selectedMethodCode = "", selectedBankName = "", selectedDate = "", providerCode = "";
+    public String selectedMethodCode = "", selectedBankCode = "", selectedDate = "", providerCode = "";
     public int selectedBankIndex = 0, selectedBankId = 0;
     public BankListAdapter bankAdapter;
     public TimePickerDialog timePicker;
@@ -127,7 +127,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
             item.defaultSelected = item == bank;
         }
         selectedBankIndex = position;
-        selectedBankName = bank.bankCode;
+        selectedBankCode = bank.bankCode;
         selectedBankId = bank.bankId;
         binding.amountInput.setHint(getString(R.string.min) + bank.minAmount + " - " + getString(R.string.max) + bank.maxAmount);
         ArrayList<BankAccount> accounts = BankAccount.parseList(bank.bankAccounts == null ? new JSONArray() : bank.bankAccounts, false, false);

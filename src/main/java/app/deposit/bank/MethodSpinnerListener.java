@@ -33,7 +33,7 @@ public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener
         // Preselect the first bank of the chosen method
         BankDepositFragment bankDepositFragment3 = this.fragment;
         // The method must have at least one account; an empty bank list throws here.
-        bankDepositFragment3.selectedBankName = bankDepositFragment3.bankList.get(0).bankCode;
+        bankDepositFragment3.selectedBankCode = bankDepositFragment3.bankList.get(0).bankCode;
         BankDepositFragment bankDepositFragment4 = this.fragment;
         bankDepositFragment4.selectedBankId = bankDepositFragment4.bankList.get(0).bankId;
         this.fragment.onBankSelected(this.fragment.bankList.get(0), 0);

@@ -32,7 +32,7 @@ public class BankPickerListener implements AdapterView.OnItemSelectedListener {
         owner.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(owner.getContext(), RecyclerView.HORIZONTAL, false));
         // The provider must list at least one bank, since the first one becomes the default
         // selection.
-        owner.bankName=owner.bankList.get(0).bankCode;
+        owner.selectedBankCode=owner.bankList.get(0).bankCode;
         owner.selectedBankId=owner.bankList.get(0).bankId;
         owner.onBankSelected(owner.bankList.get(0),0);
 

@@ -45,7 +45,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public ArrayList<AmountItem> options = new ArrayList<>();
     public ArrayList<CryptoBankItem> bankList;
     public ArrayList<AccountDetails> paymentMethods = new ArrayList<>();
-    public String selectedProvider = "", bankName = "", selectedDate = "";
+    public String selectedProvider = "", selectedBankCode = "", selectedDate = "";
     public int bankIndex = 0, selectedBankId = 0;
     public CryptoBankAdapter bankAdapter;
     public TimePickerDialog timePicker;
@@ -118,7 +118,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
             item.selected = item == bank;
         }
         bankIndex = position;
-        bankName = bank.bankCode;
+        selectedBankCode = bank.bankCode;
         selectedBankId = bank.bankId;
         binding.amountInput.setHint(getString(R.string.min) + bank.minAmount + " - " + getString(R.string.max) + bank.maxAmount);
         ArrayList<BankAccount> accounts = BankAccount.parseList(bank.bankAccounts == null ? new JSONArray() : bank.bankAccounts, false, false);

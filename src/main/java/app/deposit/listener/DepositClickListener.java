@@ -38,7 +38,7 @@ public final class DepositClickListener implements View.OnClickListener {
             String promoCode = ((PaymentOption) cryptoPayFragment.binding.paymentOptionSpinner.getSelectedItem()).code;
             // The hosting activity must be a DepositActivity for this cast to succeed.
             DepositActivity depositActivity = (DepositActivity) cryptoPayFragment.getActivity();
-            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), transactionId, amountText, merchantBankAccountId, paidAmount, promoCode, cryptoPayFragment.selectedDate, cryptoPayFragment.bankName, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.host);
+            DepositRequest.getInstance().submitDeposit(depositActivity, cryptoPayFragment.getContext(), transactionId, amountText, merchantBankAccountId, paidAmount, promoCode, cryptoPayFragment.selectedDate, cryptoPayFragment.selectedBankCode, cryptoPayFragment.selectedProvider,String.valueOf(cryptoPayFragment.selectedBankId),cryptoPayFragment.receiptPart,cryptoPayFragment.host);
         } else {
             AppUtils.getInstance().showMessage(cryptoPayFragment.getContext(), Boolean.FALSE, cryptoPayFragment.requireContext().getResources().getString(R.string.valid_bank_selected));
         }
