@@ -60,7 +60,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
     public MultipartBody.Part receiptPart;
     public DepositRequest.DepositResultListener host;
-    public boolean pendingPermission = false;
+    public boolean resumePending = false;
     public String[] requiredPermissions = {Manifest.permission.CAMERA};
     public Uri photoUri;
 

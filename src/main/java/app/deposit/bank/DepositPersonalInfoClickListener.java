@@ -22,7 +22,7 @@ public final class DepositPersonalInfoClickListener implements View.OnClickListe
         BankDepositFragment bankDepositFragment = this.bankDepositFragment;
         ClickTracker.getInstance().track(v);
         // The flag is set before leaving so it is already true while the other screen is open.
-        bankDepositFragment.pendingPermission= true;
+        bankDepositFragment.resumePending= true;
         Intent intent = new Intent(bankDepositFragment.requireContext(), PersonalInfoActivity.class);
         // This extra marks the deposit screen as the caller.
         intent.putExtra("from_activity","deposit");

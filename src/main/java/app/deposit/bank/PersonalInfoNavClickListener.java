@@ -23,7 +23,7 @@ public final class PersonalInfoNavClickListener implements View.OnClickListener 
         ClickTracker.getInstance().track(v);
         // The flag is set before the activity launches, so it is already true when the fragment
         // leaves the foreground.
-        bankDepositFragment.pendingPermission = true;
+        bankDepositFragment.resumePending = true;
         Intent intent = new Intent(bankDepositFragment.getContext(), PersonalInfoActivity.class);
         // This extra identifies the deposit screen as the caller.
         intent.putExtra("from_activity", "deposit");
