@@ -1,6 +1,7 @@
 package app.deposit.bank;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -17,7 +18,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         BankDepositFragment bankDepositFragment = owner;
         // 6 is the IME "done" action
-        if (actionId == 0x6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Clearing focus fires the field's focus-change listener, if one is attached.
             bankDepositFragment.binding.amountInput.clearFocus();
         }

@@ -1,6 +1,7 @@
 package app.deposit.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -17,7 +18,7 @@ public final  class EditorActionListener implements TextView.OnEditorActionListe
         CryptoPayFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave the focus where it is.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.binding.amountInput.clearFocus();
         }
         // Returning false lets the default handling of the action go on.
