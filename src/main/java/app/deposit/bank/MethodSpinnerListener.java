@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 
@@ -29,7 +30,7 @@ public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener
         bankDepositFragment2.bankAdapter = new BankListAdapter(bankDepositFragment2.requireContext(), this.fragment.bankList, this.fragment);
         this.fragment.binding.bankRecycler.setAdapter(this.fragment.bankAdapter);
         // 0 is the horizontal orientation, and the list is not reversed.
-        this.fragment.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 0, false));
+        this.fragment.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), RecyclerView.HORIZONTAL, false));
         // Preselect the first bank of the chosen method
         BankDepositFragment bankDepositFragment3 = this.fragment;
         // The method must have at least one account; an empty bank list throws here.
