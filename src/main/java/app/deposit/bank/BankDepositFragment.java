@@ -52,20 +52,20 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
     public boolean isBankAccountSet = false;
     public ArrayList<BankInfo> bankList;
     public ArrayList<PaymentMethod> methodList = new ArrayList<>();
-    public String selectedMethodCode = "", selectedBankName = "", selectedDate = "", providerCode = "";
+    public String selectedMethodCode = "", selectedBankCode = "", selectedDate = "", providerCode = "";
     public int selectedBankIndex = 0, selectedBankId = 0;
     public BankListAdapter bankAdapter;
     public TimePickerDialog timePicker;
     public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickedListener(this);
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
     public MultipartBody.Part receiptPart;
-    public DepositRequest.DepositResultListener depositArgs;
-    public boolean pendingPermission = false;
+    public DepositRequest.DepositResultListener host;
+    public boolean resumePending = false;
     public String[] requiredPermissions = {Manifest.permission.CAMERA};
     public Uri photoUri;
 
     public BankDepositFragment(DepositRequest.DepositResultListener host) {
-        this.depositArgs = host;
+        this.host = host;
     }
 
     @Override
@@ -99,13 +99,13 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
             e.printStackTrace();
         }
         binding.methodSpinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.dropdown_item, R.id.dropdownTV, methodList));
-        binding.methodSpinner.setOnItemSelectedListener(new BankSpinnerListener2(this));
+        binding.methodSpinner.setOnItemSelectedListener(new MethodSpinnerListener(this));
         binding.bankAccountSpinner.setOnItemSelectedListener(new BankSpinnerListener(this));
         binding.dropdownButton.setOnClickListener(new ProxyClickListener(this));
         binding.bankLabel.setOnClickListener(new OtherButtonClickListener(this));
         binding.copyButton.setOnClickListener(new CopyAccountClickListener(this));
         binding.dateTimeText.setOnClickListener(new DateTimePickClickListener(this));
-        binding.amountInput.setOnFocusChangeListener(new AccountNumberFocusListener2(this));
+        binding.amountInput.setOnFocusChangeListener(new AmountFocusListener(this));
         binding.amountInput.setOnEditorActionListener(new DoneActionListener(this));
         binding.referenceInput.setFilters(new InputFilter[]{AlphanumericInputFilter.instance});
         binding.infoButton.setOnClickListener(new BalanceInfoClickListener(this));
@@ -127,7 +127,7 @@ public class BankDepositFragment extends BaseFragment implements BankListAdapter
             item.defaultSelected = item == bank;
         }
         selectedBankIndex = position;
-        selectedBankName = bank.bankCode;
+        selectedBankCode = bank.bankCode;
         selectedBankId = bank.bankId;
         binding.amountInput.setHint(getString(R.string.min) + bank.minAmount + " - " + getString(R.string.max) + bank.maxAmount);
         ArrayList<BankAccount> accounts = BankAccount.parseList(bank.bankAccounts == null ? new JSONArray() : bank.bankAccounts, false, false);

@@ -45,7 +45,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public ArrayList<AmountItem> options = new ArrayList<>();
     public ArrayList<CryptoBankItem> bankList;
     public ArrayList<AccountDetails> paymentMethods = new ArrayList<>();
-    public String selectedProvider = "", bankName = "", accountNumber = "";
+    public String selectedProvider = "", selectedBankCode = "", selectedDate = "";
     public int bankIndex = 0, selectedBankId = 0;
     public CryptoBankAdapter bankAdapter;
     public TimePickerDialog timePicker;
@@ -53,13 +53,13 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
     public TimePickerDialog.OnTimeSetListener timeListener = new TimeSetListener(this);
     public boolean bankSelectEnabled = false;
     public MultipartBody.Part receiptPart;
-    public DepositRequest.DepositResultListener depositInfo;
+    public DepositRequest.DepositResultListener host;
     public String[] permissions = {Manifest.permission.CAMERA};
     public Uri captureUri;
     public boolean awaitingResult = false;
 
     public CryptoPayFragment(DepositRequest.DepositResultListener host) {
-        this.depositInfo = host;
+        this.host = host;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
         binding.bankLabel.setOnClickListener(new ProxyClickListener(this));
         binding.copyButton.setOnClickListener(new CopyAccountClickListener(this));
         binding.dateTimeTV.setOnClickListener(new DatePickClickListener(this));
-        binding.amountInput.setOnFocusChangeListener(new AccountNumberFocusListener(this));
+        binding.amountInput.setOnFocusChangeListener(new AmountFocusListener(this));
         binding.amountInput.setOnEditorActionListener(new EditorActionListener(this));
         binding.promoDropdown.setOnClickListener(new ForwardClickListener(this));
         binding.detailsButton.setOnClickListener(new ShowSelectedDetailsListener(this));
@@ -118,7 +118,7 @@ public class CryptoPayFragment extends BaseFragment implements CryptoBankAdapter
             item.selected = item == bank;
         }
         bankIndex = position;
-        bankName = bank.bankCode;
+        selectedBankCode = bank.bankCode;
         selectedBankId = bank.bankId;
         binding.amountInput.setHint(getString(R.string.min) + bank.minAmount + " - " + getString(R.string.max) + bank.maxAmount);
         ArrayList<BankAccount> accounts = BankAccount.parseList(bank.bankAccounts == null ? new JSONArray() : bank.bankAccounts, false, false);

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 
-public class BankSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final BankDepositFragment fragment;
 
-    public BankSpinnerListener2(BankDepositFragment bankDepositFragment) {
+    public MethodSpinnerListener(BankDepositFragment bankDepositFragment) {
         this.fragment = bankDepositFragment;
     }
 
@@ -29,11 +30,11 @@ public class BankSpinnerListener2 implements AdapterView.OnItemSelectedListener 
         bankDepositFragment2.bankAdapter = new BankListAdapter(bankDepositFragment2.requireContext(), this.fragment.bankList, this.fragment);
         this.fragment.binding.bankRecycler.setAdapter(this.fragment.bankAdapter);
         // 0 is the horizontal orientation, and the list is not reversed.
-        this.fragment.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 0, false));
+        this.fragment.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), RecyclerView.HORIZONTAL, false));
         // Preselect the first bank of the chosen method
         BankDepositFragment bankDepositFragment3 = this.fragment;
         // The method must have at least one account; an empty bank list throws here.
-        bankDepositFragment3.selectedBankName = bankDepositFragment3.bankList.get(0).bankCode;
+        bankDepositFragment3.selectedBankCode = bankDepositFragment3.bankList.get(0).bankCode;
         BankDepositFragment bankDepositFragment4 = this.fragment;
         bankDepositFragment4.selectedBankId = bankDepositFragment4.bankList.get(0).bankId;
         this.fragment.onBankSelected(this.fragment.bankList.get(0), 0);
