@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * One row per saved bank card (bank, account name and number); the selected card is highlighted
- * and a tap reports the card to the listener through PlatformItemClickListener.
+ * and a tap reports the card to the listener through BankCardClickListener.
  */
 public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardViewHolder> {
 
@@ -50,7 +50,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardVi
         if (item.bankImageUrl != null && !item.bankImageUrl.isEmpty()) {
             AppUtils.getInstance().loadImage(item.bankImageUrl, holder.bankIV, context);
         }
-        holder.itemView.setOnClickListener(new PlatformItemClickListener(this, item, position));
+        holder.itemView.setOnClickListener(new BankCardClickListener(this, item, position));
     }
 
     @Override

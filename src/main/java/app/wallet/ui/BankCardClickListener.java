@@ -7,12 +7,12 @@ import app.core.ui.ClickTracker;
 /**
  * Holds the account and adapter position captured when the row was bound.
  */
-public final class PlatformItemClickListener implements View.OnClickListener {
+public final class BankCardClickListener implements View.OnClickListener {
     public final BankCardAdapter presenter;
     public final BankAccount item;
     public final int position;
 
-    public PlatformItemClickListener(BankCardAdapter presenter, BankAccount item, int position) {
+    public BankCardClickListener(BankCardAdapter presenter, BankAccount item, int position) {
         this.presenter = presenter;
         this.item = item;
         this.position = position;
