@@ -8,19 +8,19 @@ import app.core.ui.ClickTracker;
  * Holds the account and adapter position captured when the row was bound.
  */
 public final class BankCardClickListener implements View.OnClickListener {
-    public final BankCardAdapter presenter;
+    public final BankCardAdapter adapter;
     public final BankAccount item;
     public final int position;
 
-    public BankCardClickListener(BankCardAdapter presenter, BankAccount item, int position) {
-        this.presenter = presenter;
+    public BankCardClickListener(BankCardAdapter adapter, BankAccount item, int position) {
+        this.adapter = adapter;
         this.item = item;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        BankCardAdapter bankCardAdapter = presenter;
+        BankCardAdapter bankCardAdapter = adapter;
         BankAccount bankAccount = item;
         int i = position;
         ClickTracker.getInstance().track(view);
