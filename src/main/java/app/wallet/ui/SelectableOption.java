@@ -5,7 +5,7 @@ public class SelectableOption {
     public String label;
     public String code;
 
-    public SelectableOption(int id, String label, String username, String currency_code, String wallet_code, String img, String balance, String code) {
+    public SelectableOption(int id, String label, String img, String minDeposit, String maxDeposit, String minWithdrawal, String maxWithdrawal, String code) {
         this.id = id;
         this.label = label;
         this.code =code;
