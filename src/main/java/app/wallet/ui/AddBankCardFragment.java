@@ -41,7 +41,7 @@ public class AddBankCardFragment extends BaseFragment {
     public FragmentAddBankCardBinding binding;
     public ArrayList<SelectableOption> banks;
     public JSONArray bankArray;
-    public String selectedBank;
+    public String savedHolderName;
     public String selectedBankCode;
 
     /**
@@ -168,11 +168,11 @@ public class AddBankCardFragment extends BaseFragment {
         binding.backIV.setOnClickListener(new OpenPersonalInfoClickListener(this));
         binding.submitIV.setOnClickListener(new SubmitClickListener(this));
 
-        // With a saved card, selectedBank takes the first card's account name. That name is shown
+        // With a saved card, savedHolderName takes the first card's account name. That name is shown
         // read-only in place of the editable field.
         if(cardList.size() > 0){
-            selectedBank = cardList.get(0).accountName;
-            binding.bankHolderNameTV.setText(selectedBank);
+            savedHolderName = cardList.get(0).accountName;
+            binding.bankHolderNameTV.setText(savedHolderName);
             binding.bankHolderNameET.setVisibility(View.GONE);
             binding.bankHolderNameTV.setVisibility(View.VISIBLE);
         }

@@ -20,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.getInstance().track(view);
         SelectableOption bank = (SelectableOption) fragment.binding.bankNameSpinner.getSelectedItem();
-        String holderName = fragment.selectedBank != null ? fragment.selectedBank
+        String holderName = fragment.savedHolderName != null ? fragment.savedHolderName
                 : fragment.binding.bankHolderNameET.getText().toString().trim();
         fragment.toggleLoading(true);
         ApiClient.getInstance().getService().updateUserBank(bank == null ? null : bank.id, holderName,
