@@ -4,12 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.SelectionState;
 import app.balance.adapter.PlatformBalanceAdapter;
@@ -41,9 +38,9 @@ public class PlatformSelectFragment extends BaseFragment {
     @Override
     public View inflateContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_platform_select, container, false);
-        binding = new FragmentPlatformSelectBinding((LinearLayout) view, (TextView) view.findViewById(R.id.avatarLabel),
-                (ImageView) view.findViewById(R.id.platformButton), (ImageView) view.findViewById(R.id.vipLevelBtn),
-                (RecyclerView) view.findViewById(R.id.balanceRecyclerView));
+        binding = new FragmentPlatformSelectBinding((LinearLayout) view, view.findViewById(R.id.avatarLabel),
+                view.findViewById(R.id.platformButton), view.findViewById(R.id.vipLevelBtn),
+                view.findViewById(R.id.balanceRecyclerView));
         binding.avatarLabel.setOnClickListener(new PlatformButtonClickListener(this));
         binding.platformButton.setOnClickListener(v -> {
             trackClick(v, "click");
