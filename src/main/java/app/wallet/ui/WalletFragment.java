@@ -236,7 +236,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             // This must run after binding is assigned, because updateVisibility reads its views.
             updateVisibility();
 
-            binding.fromCloseBtn.setOnClickListener(new SwapClickListener(this));
+            binding.fromCloseBtn.setOnClickListener(new FromCloseClickListener(this));
             binding.toCloseBtn.setOnClickListener(new BackClickListener(this));
             binding.swapBtn.setOnClickListener(new AnimatedSwapClickListener(this, bounceAnimation));
             binding.swapTitle.setOnClickListener(new ProxyClickListener(this));

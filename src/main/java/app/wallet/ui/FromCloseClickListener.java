@@ -7,10 +7,10 @@ import app.core.ui.ClickTracker;
 /**
  * The source's close button: clears the chosen source wallet.
  */
-public final class SwapClickListener implements View.OnClickListener {
+public final class FromCloseClickListener implements View.OnClickListener {
     public final WalletFragment fragment;
 
-    public SwapClickListener(WalletFragment fragment) {
+    public FromCloseClickListener(WalletFragment fragment) {
         this.fragment = fragment;
     }
 
