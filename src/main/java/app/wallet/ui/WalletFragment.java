@@ -237,7 +237,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             updateVisibility();
 
             binding.fromCloseBtn.setOnClickListener(new FromCloseClickListener(this));
-            binding.toCloseBtn.setOnClickListener(new BackClickListener(this));
+            binding.toCloseBtn.setOnClickListener(new ToCloseClickListener(this));
             binding.swapBtn.setOnClickListener(new AnimatedSwapClickListener(this, bounceAnimation));
             binding.swapTitle.setOnClickListener(new ProxyClickListener(this));
             binding.transferTitle.setOnClickListener(new TransferButtonClickListener(this));

@@ -7,10 +7,10 @@ import app.core.ui.ClickTracker;
 /**
  * The target's close button: clears the chosen target wallet.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class ToCloseClickListener implements View.OnClickListener {
     public final WalletFragment fragment;
 
-    public BackClickListener(WalletFragment fragment) {
+    public ToCloseClickListener(WalletFragment fragment) {
         this.fragment = fragment;
     }
 
