@@ -231,7 +231,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             ApiClient.getInstance().getService().getWalletIndex(false).enqueue(new WalletsCallback(this));
             // One Animation instance is shared by the transfer and swap listeners.
             Animation bounceAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.bounce);
-            binding.transferIV.setOnClickListener(new AnimatedClickListener(this, bounceAnimation));
+            binding.transferIV.setOnClickListener(new TransferClickListener(this, bounceAnimation));
             binding.transferAllBtn.setOnClickListener(new TransferAllClickListener(this));
             // This must run after binding is assigned, because updateVisibility reads its views.
             updateVisibility();

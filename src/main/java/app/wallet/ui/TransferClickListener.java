@@ -12,11 +12,11 @@ import com.ixvevel.lg.Model.PlatformWalletTransfer;
  * The transfer arrow: bounces and moves the source wallet's balance to the target wallet. Nothing
  * is sent until both are chosen.
  */
-public final class AnimatedClickListener implements View.OnClickListener {
+public final class TransferClickListener implements View.OnClickListener {
     public final WalletFragment fragment;
     public final Animation animation;
 
-    public AnimatedClickListener(WalletFragment fragment, Animation animation) {
+    public TransferClickListener(WalletFragment fragment, Animation animation) {
         this.fragment = fragment;
         this.animation = animation;
     }
