@@ -38,21 +38,21 @@ public final class AddBankCardClickListener implements View.OnClickListener {
         if (bankCardListFragment.cardLimit > 0) {
             // Having as many cards as the limit already blocks, e.g. 3 cards with a limit of 3.
             if (bankCardListFragment.cardList.size() >= bankCardListFragment.cardLimit) {
-                String format = String.format(bankCardListFragment.getString(R.string.acc_limit_err),
+                String message = String.format(bankCardListFragment.getString(R.string.acc_limit_err),
                         String.valueOf(bankCardListFragment.cardLimit));
-                AppUtils.getInstance().showMessage(bankCardListFragment.getContext(), false, format);
+                AppUtils.getInstance().showMessage(bankCardListFragment.getContext(), false, message);
                 return;
             }
             BankCardListFragment.BankCardHost bankCardHost = bankCardListFragment.host;
             ArrayList<BankAccount> arrayList = bankCardListFragment.cardList;
             // The host must be PersonalInfoActivity, or this cast throws.
-            PersonalInfoActivity bankCardHost2 = (PersonalInfoActivity)bankCardHost;
+            PersonalInfoActivity activity = (PersonalInfoActivity)bankCardHost;
             // The new fragment receives the same list instance, not a copy.
-            AddBankCardFragment addBankCardFragment = new AddBankCardFragment(bankCardHost2, arrayList);
-            FragmentManager fragmentManager = bankCardHost2.getSupportFragmentManager();
-            FragmentTransaction backStackEntry = Objects.requireNonNull(fragmentManager).beginTransaction();
-            backStackEntry.replace(bankCardHost2.binding.fragmentContainer.getId(), addBankCardFragment);
-            backStackEntry.commit();
+            AddBankCardFragment addBankCardFragment = new AddBankCardFragment(activity, arrayList);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = Objects.requireNonNull(fragmentManager).beginTransaction();
+            transaction.replace(activity.binding.fragmentContainer.getId(), addBankCardFragment);
+            transaction.commit();
             return;
         }
         CrashReporter.log("Bank Card Limit not in positive integer.");
