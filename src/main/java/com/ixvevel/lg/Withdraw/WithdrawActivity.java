@@ -14,7 +14,7 @@ import app.core.AppSettings;
 import app.core.BaseActivity;
 import app.core.databinding.ActivityWithdrawBinding;
 import app.withdraw.listener.BackClickListener;
-import app.withdraw.listener.DetailsClickListener;
+import app.withdraw.listener.RefreshBalanceClickListener;
 import app.withdraw.listener.PersonalInfoClickListener;
 import app.withdraw.listener.PlatformWalletAltClickListener;
 import app.withdraw.listener.PlatformWalletClickListener;
@@ -49,7 +49,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawFragment.W
         }
 
         binding.backIV.setOnClickListener(new BackClickListener(this));
-        binding.refreshIcon.setOnClickListener(new DetailsClickListener(this));
+        binding.refreshIcon.setOnClickListener(new RefreshBalanceClickListener(this));
         binding.personalInfoIV.setOnClickListener(new PersonalInfoClickListener(this));
         binding.platformWalletIV.setOnClickListener(new PlatformWalletClickListener(this));
         binding.walletLayout.setOnClickListener(new PlatformWalletAltClickListener(this));

@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * Refreshes the wallet balance shown in the withdraw activity's header.
  */
-public final class DetailsClickListener implements View.OnClickListener {
+public final class RefreshBalanceClickListener implements View.OnClickListener {
 
     public final WithdrawActivity activity;
 
-    public DetailsClickListener(WithdrawActivity activity) {
+    public RefreshBalanceClickListener(WithdrawActivity activity) {
         this.activity = activity;
     }
 
