@@ -229,11 +229,11 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
 
         binding.addBankLayout.setOnClickListener(new PersonalInfoFragmentAltClickListener(this));
 
-        // Clear the withdraw amount field when its drawable at ordinal 3 is tapped
+        // Clear the withdraw amount field when its right drawable is tapped
         binding.withdrawAmountET.setDrawableClickListener(new CustomEditText.DrawableClickListener() {
             @Override
             public void onDrawableClick(CustomEditText.DrawableClickListener.DrawableSide target) {
-                if (target.ordinal() == 3) {
+                if (target == CustomEditText.DrawableClickListener.DrawableSide.RIGHT) {
                     binding.withdrawAmountET.setText("");
                 }
             }
