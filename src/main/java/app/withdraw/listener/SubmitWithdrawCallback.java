@@ -71,7 +71,7 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
                                 f.loadWithdrawPage();
                             });
 
-                            // The result of m() is cast to WithdrawActivity, so the fragment must
+                            // getActivity() is cast to WithdrawActivity, so the fragment must
                             // be hosted by one.
                             WithdrawActivity activity = (WithdrawActivity) f.getActivity();
                             ActivityWithdrawBinding b = activity.binding;
