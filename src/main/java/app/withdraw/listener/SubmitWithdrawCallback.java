@@ -86,15 +86,13 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
                     }
                     break;
                 default:
-                    int errorMessage = R.string.submit_withdraw_server_error;
                     AppUtils.getInstance().showHttpError(f.getContext(), response.errorBody(), "Withdraw", code,
-                            f.getContext().getResources().getString(errorMessage));
+                            f.getContext().getResources().getString(R.string.submit_withdraw_server_error));
             }
         } catch (Exception e) {
             // A parse or display failure shows the server-error text, the contact text, the HTTP
             // code and the exception, and is sent to CrashReporter.
-            int subError = R.string.submit_withdraw_server_error;
-            String errMessage = f.getContext().getResources().getString(subError) +
+            String errMessage = f.getContext().getResources().getString(R.string.submit_withdraw_server_error) +
                     f.getContext().getResources().getString(R.string.contact_cs) + "\n\n" +
                     response.code() + "\n" + e;
 
