@@ -354,7 +354,6 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
             }
             // refresh
             else {
-                f.getContext();
                 f.bankCardAdapter.items = f.bankCards;
                 f.bankCardAdapter.notifyDataSetChanged();
             }
