@@ -55,7 +55,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
 
     public WithdrawHost host;
     public FragmentWithdrawBinding binding;
-    public ConfigParser userVerifyHelper;
+    public ConfigParser selectedCountry;
 
     /**
      * Raw card JSON from the last load. bankCards is parsed from it in the same order, so
@@ -81,7 +81,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
     public String maxAmount = "";
 
     /**
-     * This constructor leaves host and userVerifyHelper null. openCustomerService and
+     * This constructor leaves host and selectedCountry null. openCustomerService and
      * onBackPressed2 need host to be a WithdrawActivity.
      */
     public WithdrawFragment() {
@@ -247,9 +247,9 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
      * Constructor used by the host. host must be a WithdrawActivity because openCustomerService
      * and onBackPressed2 cast it.
      */
-    public WithdrawFragment(WithdrawHost host, ConfigParser userVerifyHelper) {
+    public WithdrawFragment(WithdrawHost host, ConfigParser selectedCountry) {
         this.host = host;
-        this.userVerifyHelper = userVerifyHelper;
+        this.selectedCountry = selectedCountry;
     }
 
     /**
@@ -294,7 +294,7 @@ public class WithdrawFragment extends BaseFragment implements BankCardAdapter.On
                                     if (results.has("user_verify") && !results.optBoolean("user_verify", false)) {
                                         // The dialog appears only when "user_verify" is present
                                         // and false. An absent key shows nothing.
-                                        new UserVerifyDialog(WithdrawFragment.this.getContext(), userVerifyHelper, WithdrawFragment.this, "withdraw")
+                                        new UserVerifyDialog(WithdrawFragment.this.getContext(), selectedCountry, WithdrawFragment.this, "withdraw")
                                                 .show();
                                     }
                                 }
