@@ -14,7 +14,7 @@ import app.core.databinding.ActivityFundsBinding;
 import app.crash.CrashReporter;
 import app.funds.listeners.BackClickListener;
 import app.funds.listeners.ClearInputClickListener;
-import app.funds.listeners.ClearPhoneClickListener;
+import app.funds.listeners.ClearAffiliateClickListener;
 import app.funds.listeners.SubmitAmountClickListener;
 import app.funds.listeners.SubmitPhoneClickListener;
 
@@ -49,7 +49,7 @@ public class FundsActivity extends BaseActivity {
                 null, null, null, null, (ImageView) findViewById(R.id.closeIcon), null);
         binding.closeIcon.setOnClickListener(new BackClickListener(this));
         binding.iconImage.setOnClickListener(new ClearInputClickListener(this));
-        binding.actionIcon.setOnClickListener(new ClearPhoneClickListener(this));
+        binding.actionIcon.setOnClickListener(new ClearAffiliateClickListener(this));
         binding.leftLayout.setOnClickListener(new SubmitAmountClickListener(this));
         binding.rightLayout.setOnClickListener(new SubmitPhoneClickListener(this));
         loadFunds();

@@ -9,13 +9,13 @@ import com.ixvevel.lg.Funds.FundsActivity;
 import java.util.Objects;
 
 /**
- * Empties the phone field only; no request is sent and the loading state is left as it is.
+ * Empties the affiliate field only; no request is sent and the loading state is left as it is.
  */
-public final class ClearPhoneClickListener implements View.OnClickListener {
+public final class ClearAffiliateClickListener implements View.OnClickListener {
     
     public final FundsActivity activity;
     
-    public ClearPhoneClickListener(FundsActivity activity) {
+    public ClearAffiliateClickListener(FundsActivity activity) {
         this.activity = activity;
     }
 
