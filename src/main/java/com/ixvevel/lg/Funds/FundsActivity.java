@@ -16,7 +16,7 @@ import app.funds.listeners.BackClickListener;
 import app.funds.listeners.ClearInputClickListener;
 import app.funds.listeners.ClearAffiliateClickListener;
 import app.funds.listeners.SubmitAmountClickListener;
-import app.funds.listeners.SubmitPhoneClickListener;
+import app.funds.listeners.SubmitAffiliateClickListener;
 
 import com.live.raja.baji.R;
 
@@ -51,7 +51,7 @@ public class FundsActivity extends BaseActivity {
         binding.iconImage.setOnClickListener(new ClearInputClickListener(this));
         binding.actionIcon.setOnClickListener(new ClearAffiliateClickListener(this));
         binding.leftLayout.setOnClickListener(new SubmitAmountClickListener(this));
-        binding.rightLayout.setOnClickListener(new SubmitPhoneClickListener(this));
+        binding.rightLayout.setOnClickListener(new SubmitAffiliateClickListener(this));
         loadFunds();
     }
 

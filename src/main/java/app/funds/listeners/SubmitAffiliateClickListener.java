@@ -10,13 +10,13 @@ import com.ixvevel.lg.Funds.FundsActivity;
 import java.util.Objects;
 
 /**
- * Click handler that submits the phone number; AffiliateResponseCallback switches loading off
+ * Click handler that submits the affiliate amount; AffiliateResponseCallback switches loading off
  * again on either outcome.
  */
-public final class SubmitPhoneClickListener implements View.OnClickListener {
+public final class SubmitAffiliateClickListener implements View.OnClickListener {
     public final FundsActivity activity;
 
-    public SubmitPhoneClickListener(FundsActivity activity) {
+    public SubmitAffiliateClickListener(FundsActivity activity) {
         this.activity = activity;
     }
 
