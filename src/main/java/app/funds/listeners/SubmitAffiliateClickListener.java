@@ -27,7 +27,7 @@ public final class SubmitAffiliateClickListener implements View.OnClickListener 
         ClickTracker.getInstance().track(view);
         instance.toggleLoading(true);
         // Surrounding whitespace is trimmed first; an empty field still sends an empty string.
-        String phone = instance.binding.phoneInput.getText().toString().trim();
-        ApiClient.getInstance().getService().submitAeAmount(phone).enqueue(new AffiliateResponseCallback(instance));
+        String amount = instance.binding.phoneInput.getText().toString().trim();
+        ApiClient.getInstance().getService().submitAeAmount(amount).enqueue(new AffiliateResponseCallback(instance));
     }
 }
