@@ -70,10 +70,10 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         walletFragment.wallets = new ArrayList<>();
 
 
-        JSONArray walletsDataJSONObject = data.optJSONArray("wallets");
-        arrayPlatform = new ArrayList<>(walletsDataJSONObject.length());
-        for (int a = 0; a < walletsDataJSONObject.length(); a++) {
-            JSONObject platformJSONObject = walletsDataJSONObject.optJSONObject(a);
+        JSONArray walletsJSONArray = data.optJSONArray("wallets");
+        arrayPlatform = new ArrayList<>(walletsJSONArray.length());
+        for (int a = 0; a < walletsJSONArray.length(); a++) {
+            JSONObject platformJSONObject = walletsJSONArray.optJSONObject(a);
             if (platformJSONObject == null) {
                 continue;
             }
