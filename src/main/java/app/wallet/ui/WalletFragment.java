@@ -72,8 +72,8 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
 
         JSONArray walletsJSONArray = data.optJSONArray("wallets");
         arrayPlatform = new ArrayList<>(walletsJSONArray.length());
-        for (int a = 0; a < walletsJSONArray.length(); a++) {
-            JSONObject platformJSONObject = walletsJSONArray.optJSONObject(a);
+        for (int i = 0; i < walletsJSONArray.length(); i++) {
+            JSONObject platformJSONObject = walletsJSONArray.optJSONObject(i);
             if (platformJSONObject == null) {
                 continue;
             }
