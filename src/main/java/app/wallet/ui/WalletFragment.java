@@ -70,10 +70,10 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         walletFragment.wallets = new ArrayList<>();
 
 
-        JSONArray walletsDataJSONObject = data.optJSONArray("wallets");
-        arrayPlatform = new ArrayList<>(walletsDataJSONObject.length());
-        for (int a = 0; a < walletsDataJSONObject.length(); a++) {
-            JSONObject platformJSONObject = walletsDataJSONObject.optJSONObject(a);
+        JSONArray walletsJSONArray = data.optJSONArray("wallets");
+        arrayPlatform = new ArrayList<>(walletsJSONArray.length());
+        for (int i = 0; i < walletsJSONArray.length(); i++) {
+            JSONObject platformJSONObject = walletsJSONArray.optJSONObject(i);
             if (platformJSONObject == null) {
                 continue;
             }
@@ -231,13 +231,13 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             ApiClient.getInstance().getService().getWalletIndex(false).enqueue(new WalletsCallback(this));
             // One Animation instance is shared by the transfer and swap listeners.
             Animation bounceAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.bounce);
-            binding.transferIV.setOnClickListener(new AnimatedClickListener(this, bounceAnimation));
+            binding.transferIV.setOnClickListener(new TransferClickListener(this, bounceAnimation));
             binding.transferAllBtn.setOnClickListener(new TransferAllClickListener(this));
             // This must run after binding is assigned, because updateVisibility reads its views.
             updateVisibility();
 
-            binding.fromCloseBtn.setOnClickListener(new SwapClickListener(this));
-            binding.toCloseBtn.setOnClickListener(new BackClickListener(this));
+            binding.fromCloseBtn.setOnClickListener(new FromCloseClickListener(this));
+            binding.toCloseBtn.setOnClickListener(new ToCloseClickListener(this));
             binding.swapBtn.setOnClickListener(new AnimatedSwapClickListener(this, bounceAnimation));
             binding.swapTitle.setOnClickListener(new ProxyClickListener(this));
             binding.transferTitle.setOnClickListener(new TransferButtonClickListener(this));

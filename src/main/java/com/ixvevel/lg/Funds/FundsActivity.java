@@ -14,9 +14,9 @@ import app.core.databinding.ActivityFundsBinding;
 import app.crash.CrashReporter;
 import app.funds.listeners.BackClickListener;
 import app.funds.listeners.ClearInputClickListener;
-import app.funds.listeners.ClearPhoneClickListener;
+import app.funds.listeners.ClearAffiliateClickListener;
 import app.funds.listeners.SubmitAmountClickListener;
-import app.funds.listeners.SubmitPhoneClickListener;
+import app.funds.listeners.SubmitAffiliateClickListener;
 
 import com.live.raja.baji.R;
 
@@ -49,9 +49,9 @@ public class FundsActivity extends BaseActivity {
                 null, null, null, null, (ImageView) findViewById(R.id.closeIcon), null);
         binding.closeIcon.setOnClickListener(new BackClickListener(this));
         binding.iconImage.setOnClickListener(new ClearInputClickListener(this));
-        binding.actionIcon.setOnClickListener(new ClearPhoneClickListener(this));
+        binding.actionIcon.setOnClickListener(new ClearAffiliateClickListener(this));
         binding.leftLayout.setOnClickListener(new SubmitAmountClickListener(this));
-        binding.rightLayout.setOnClickListener(new SubmitPhoneClickListener(this));
+        binding.rightLayout.setOnClickListener(new SubmitAffiliateClickListener(this));
         loadFunds();
     }
 

@@ -10,13 +10,13 @@ import com.ixvevel.lg.Funds.FundsActivity;
 import java.util.Objects;
 
 /**
- * Click handler that submits the phone number; AffiliateResponseCallback switches loading off
+ * Click handler that submits the affiliate amount; AffiliateResponseCallback switches loading off
  * again on either outcome.
  */
-public final class SubmitPhoneClickListener implements View.OnClickListener {
+public final class SubmitAffiliateClickListener implements View.OnClickListener {
     public final FundsActivity activity;
 
-    public SubmitPhoneClickListener(FundsActivity activity) {
+    public SubmitAffiliateClickListener(FundsActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ public final class SubmitPhoneClickListener implements View.OnClickListener {
         ClickTracker.getInstance().track(view);
         instance.toggleLoading(true);
         // Surrounding whitespace is trimmed first; an empty field still sends an empty string.
-        String phone = instance.binding.phoneInput.getText().toString().trim();
-        ApiClient.getInstance().getService().submitAeAmount(phone).enqueue(new AffiliateResponseCallback(instance));
+        String amount = instance.binding.phoneInput.getText().toString().trim();
+        ApiClient.getInstance().getService().submitAeAmount(amount).enqueue(new AffiliateResponseCallback(instance));
     }
 }
