@@ -56,7 +56,7 @@ public class InboxFragment extends BaseFragment implements MessageAdapter.Messag
         activity = (MessageActivity) getActivity();
         view.findViewById(R.id.backBtn).setOnClickListener(new BackButtonListener(activity));
         view.findViewById(R.id.cancelBtn).setOnClickListener(new CancelSelectionListener(this));
-        view.findViewById(R.id.deleteBtn).setOnClickListener(new SelectAllListener(this));
+        view.findViewById(R.id.deleteBtn).setOnClickListener(new DeleteSelectedListener(this));
         view.findViewById(R.id.selectAllBtn).setOnClickListener(new SelectModeListener(this));
         // InboxFetchCallback turns loading off and fills the list.
         toggleLoading(true);

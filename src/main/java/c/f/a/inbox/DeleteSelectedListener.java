@@ -8,7 +8,7 @@ import app.core.ui.ClickTracker;
  * Hands the selected ids to updateSelection together with the fragment's selectMode flag: TRUE
  * when select mode is on, FALSE otherwise.
  */
-public final class SelectAllListener implements View.OnClickListener {
+public final class DeleteSelectedListener implements View.OnClickListener {
     public final InboxFragment inbox;
 
     @Override
@@ -22,7 +22,7 @@ public final class SelectAllListener implements View.OnClickListener {
         }
     }
 
-    public SelectAllListener(InboxFragment inboxFragment) {
+    public DeleteSelectedListener(InboxFragment inboxFragment) {
         this.inbox = inboxFragment;
     }
 }
