@@ -53,7 +53,7 @@ public class InboxFetchCallback implements Callback<ResponseBody> {
                     JSONObject object = json.optJSONObject("results");
                     if (object != null) {
                         // The array is stored even when absent, so fragment.messages can become
-                        // null, and SelectModeListener reads it. populateMessages runs only for a
+                        // null, and SelectAllListener reads it. populateMessages runs only for a
                         // non-empty array.
                         this.fragment.messages = object.optJSONArray("inbox_messages");
                         if (this.fragment.messages != null && this.fragment.messages.length() > 0) {

@@ -57,7 +57,7 @@ public class InboxFragment extends BaseFragment implements MessageAdapter.Messag
         view.findViewById(R.id.backBtn).setOnClickListener(new BackButtonListener(activity));
         view.findViewById(R.id.cancelBtn).setOnClickListener(new CancelSelectionListener(this));
         view.findViewById(R.id.deleteBtn).setOnClickListener(new DeleteSelectedListener(this));
-        view.findViewById(R.id.selectAllBtn).setOnClickListener(new SelectModeListener(this));
+        view.findViewById(R.id.selectAllBtn).setOnClickListener(new SelectAllListener(this));
         // InboxFetchCallback turns loading off and fills the list.
         toggleLoading(true);
         ApiClient.getInstance().getService().getInbox().enqueue(new InboxFetchCallback(this));

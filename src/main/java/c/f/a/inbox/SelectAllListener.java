@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Toggles select-all. Turning it off clears every row's tick and replaces selectedIds with a new
  * empty list.
  */
-public final class SelectModeListener implements View.OnClickListener {
+public final class SelectAllListener implements View.OnClickListener {
     public final InboxFragment inbox;
 
     @Override
@@ -39,7 +39,7 @@ public final class SelectModeListener implements View.OnClickListener {
         }
     }
 
-    public SelectModeListener(InboxFragment inboxFragment) {
+    public SelectAllListener(InboxFragment inboxFragment) {
         this.inbox = inboxFragment;
     }
 }
