@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.ui.ClickTracker;
 
 /**
- * Hands the selected ids to updateSelection together with the fragment's selectMode flag: TRUE
+ * Hands the selected ids to deleteMessages together with the fragment's selectMode flag: TRUE
  * when select mode is on, FALSE otherwise.
  */
 public final class DeleteSelectedListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ public final class DeleteSelectedListener implements View.OnClickListener {
         InboxFragment inboxFragment = this.inbox;
         ClickTracker.getInstance().track(view);
         if (inboxFragment.selectMode) {
-            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.TRUE);
+            inboxFragment.deleteMessages(inboxFragment.selectedIds, Boolean.TRUE);
         } else {
-            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.FALSE);
+            inboxFragment.deleteMessages(inboxFragment.selectedIds, Boolean.FALSE);
         }
     }
 

@@ -96,7 +96,7 @@ public class InboxFragment extends BaseFragment implements MessageAdapter.Messag
      * Deletes the selected messages; the server answers with the messages left, which replace the
      * list. allSelected tells whether the ids came from the select-all button.
      */
-    public void updateSelection(List<Integer> ids, Boolean allSelected) {
+    public void deleteMessages(List<Integer> ids, Boolean allSelected) {
         toggleLoading(true);
         ApiClient.getInstance().getService().deleteInboxMessages(new SubmitInboxDeleteBody(ids)).enqueue(new ApiCallback<ResponseBody>(getContext()) {
             @Override
