@@ -19,16 +19,16 @@ public final class MessageCheckListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
-        JSONObject jSONObject = this.item;
+        JSONObject item = this.item;
         ClickTracker.getInstance().track(view);
         if (messageViewHolder.binding.tickIV.getVisibility() == 0) {
             messageViewHolder.binding.tickIV.setVisibility(4);
             MessageAdapter.MessageItemListener listener = messageAdapter.listener;
             // A missing or non-numeric id reads as 0, which is the optInt default.
-            int optInt = jSONObject.optInt("id");
+            int id = item.optInt("id");
             InboxFragment inboxFragment = (InboxFragment) listener;
             for (int i = inboxFragment.selectedIds.size() - 1; i >= 0; i--) {
-                if (inboxFragment.selectedIds.get(i).intValue() == optInt) {
+                if (inboxFragment.selectedIds.get(i).intValue() == id) {
                     inboxFragment.selectedIds.remove(i);
                 }
             }
@@ -37,14 +37,14 @@ public final class MessageCheckListener implements View.OnClickListener {
         // Selecting appends the id without checking the list. The tick's visibility is the only
         // record of whether it was already added.
         messageViewHolder.binding.tickIV.setVisibility(0);
-        MessageAdapter.MessageItemListener listener2 = messageAdapter.listener;
-        int optInt2 = jSONObject.optInt("id");
-        ((InboxFragment) listener2).selectedIds.add(Integer.valueOf(optInt2));
+        MessageAdapter.MessageItemListener listener = messageAdapter.listener;
+        int id = item.optInt("id");
+        ((InboxFragment) listener).selectedIds.add(Integer.valueOf(id));
     }
 
-    public MessageCheckListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject jSONObject) {
+    public MessageCheckListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject item) {
         this.adapter = messageAdapter;
         this.holder = messageViewHolder;
-        this.item = jSONObject;
+        this.item = item;
     }
 }
