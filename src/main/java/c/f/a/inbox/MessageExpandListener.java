@@ -24,7 +24,7 @@ public final class MessageExpandListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
-        JSONObject jSONObject = this.item;
+        JSONObject item = this.item;
         if (messageViewHolder.binding.msgContentLayout.getVisibility() == 0) {
             messageViewHolder.binding.msgContentLayout.setVisibility(8);
             // Duration 0 with fill-after snaps the arrow straight to its end angle and holds it
@@ -48,15 +48,15 @@ public final class MessageExpandListener implements View.OnClickListener {
         // sent as an empty string. The icon switches to opened at once, without waiting for the
         // reply.
         InboxFragment inboxFragment = (InboxFragment) messageAdapter.listener;
-        String messageId = jSONObject.optString("id", "");
+        String messageId = item.optString("id", "");
         ApiClient.getInstance().getService().markInboxRead(messageId).enqueue(new InboxStatusCallback(inboxFragment));
         messageViewHolder.binding.msgStatusIV.setImageResource(R.drawable.icn_open);
     }
 
-    public MessageExpandListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject jSONObject, int i) {
+    public MessageExpandListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject item, int position) {
         this.adapter = messageAdapter;
         this.holder = messageViewHolder;
-        this.item = jSONObject;
-        this.position = i;
+        this.item = item;
+        this.position = position;
     }
 }
