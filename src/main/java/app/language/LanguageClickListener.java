@@ -43,13 +43,13 @@ public final class LanguageClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // The listener gets the item and position captured when the row was last bound.
         LanguageAdapter adapter = this.adapter;
-        LanguageItem it = this.item;
+        LanguageItem item = this.item;
         int position = this.position;
 
         // The click is recorded before the callback runs, so it is tracked even if the callback
         // throws.
         ClickTracker.getInstance().track(view);
         // Throws NullPointerException if the adapter was built with a null listener.
-        adapter.listener.onLanguageSelected(it, position);
+        adapter.listener.onLanguageSelected(item, position);
     }
 }
