@@ -21,8 +21,8 @@ public final class MessageCheckListener implements View.OnClickListener {
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
         JSONObject item = this.item;
         ClickTracker.getInstance().track(view);
-        if (messageViewHolder.binding.tickIV.getVisibility() == 0) {
-            messageViewHolder.binding.tickIV.setVisibility(4);
+        if (messageViewHolder.binding.tickIV.getVisibility() == View.VISIBLE) {
+            messageViewHolder.binding.tickIV.setVisibility(View.INVISIBLE);
             MessageAdapter.MessageItemListener listener = messageAdapter.listener;
             // A missing or non-numeric id reads as 0, which is the optInt default.
             int id = item.optInt("id");
@@ -36,7 +36,7 @@ public final class MessageCheckListener implements View.OnClickListener {
         }
         // Selecting appends the id without checking the list. The tick's visibility is the only
         // record of whether it was already added.
-        messageViewHolder.binding.tickIV.setVisibility(0);
+        messageViewHolder.binding.tickIV.setVisibility(View.VISIBLE);
         MessageAdapter.MessageItemListener listener = messageAdapter.listener;
         int id = item.optInt("id");
         ((InboxFragment) listener).selectedIds.add(Integer.valueOf(id));

@@ -25,8 +25,8 @@ public final class MessageExpandListener implements View.OnClickListener {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
         JSONObject item = this.item;
-        if (messageViewHolder.binding.msgContentLayout.getVisibility() == 0) {
-            messageViewHolder.binding.msgContentLayout.setVisibility(8);
+        if (messageViewHolder.binding.msgContentLayout.getVisibility() == View.VISIBLE) {
+            messageViewHolder.binding.msgContentLayout.setVisibility(View.GONE);
             // Duration 0 with fill-after snaps the arrow straight to its end angle and holds it
             // there, pivoting on its own centre (relative 0.5, 0.5).
             RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
@@ -37,7 +37,7 @@ public final class MessageExpandListener implements View.OnClickListener {
             messageViewHolder.binding.dropdownIV.startAnimation(rotateAnimation);
             return;
         }
-        messageViewHolder.binding.msgContentLayout.setVisibility(0);
+        messageViewHolder.binding.msgContentLayout.setVisibility(View.VISIBLE);
         RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation2.setInterpolator(new DecelerateInterpolator());
         rotateAnimation2.setRepeatCount(0);

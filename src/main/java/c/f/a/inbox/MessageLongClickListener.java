@@ -14,10 +14,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
-        if (messageViewHolder.binding.checkLayout.getVisibility() == 4) {
+        if (messageViewHolder.binding.checkLayout.getVisibility() == View.INVISIBLE) {
             messageAdapter.setSelectionMode(true);
             ((InboxFragment) messageAdapter.listener).setSelectionMode(true);
-        } else if (messageViewHolder.binding.checkLayout.getVisibility() == 0) {
+        } else if (messageViewHolder.binding.checkLayout.getVisibility() == View.VISIBLE) {
             messageAdapter.setSelectionMode(false);
             ((InboxFragment) messageAdapter.listener).setSelectionMode(false);
         }
