@@ -1,5 +1,7 @@
 package c.f.a.inbox;
 
+import android.app.Activity;
+
 import app.core.AppUtils;
 
 import app.util.StringUtils;
@@ -43,7 +45,7 @@ public class InboxStatusCallback implements Callback<ResponseBody> {
             if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED && code != HttpURLConnection.HTTP_ACCEPTED && code != HttpURLConnection.HTTP_NOT_AUTHORITATIVE) {
                 AppUtils.getInstance().handleHttpError(this.fragment.getContext(), response.errorBody(), code, this.fragment.getContext().getResources().getString(R.string.update_inbox_status_server_error));
             } else {
-                ((MessageActivity) this.fragment.activity).resultCode = -1;
+                ((MessageActivity) this.fragment.activity).resultCode = Activity.RESULT_OK;
                 // fragment.activity must be a MessageActivity. Its result code is set before
                 // parsing, so it stays set even if the body cannot be parsed.
                 ResponseBody body = response.body();
