@@ -45,7 +45,6 @@ public class LiveChatFragment extends BaseFragment implements CustomerServiceAda
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    getActivity().getBaseContext();
     LoadingDialog loadingDialog = new LoadingDialog(getContext());
     // LiveChatCallback turns loading off on both success and failure.
     toggleLoading(true);
