@@ -56,8 +56,8 @@ public class InboxFragment extends BaseFragment implements MessageAdapter.Messag
         activity = (MessageActivity) getActivity();
         view.findViewById(R.id.backBtn).setOnClickListener(new BackButtonListener(activity));
         view.findViewById(R.id.cancelBtn).setOnClickListener(new CancelSelectionListener(this));
-        view.findViewById(R.id.deleteBtn).setOnClickListener(new SelectAllListener(this));
-        view.findViewById(R.id.selectAllBtn).setOnClickListener(new SelectModeListener(this));
+        view.findViewById(R.id.deleteBtn).setOnClickListener(new DeleteSelectedListener(this));
+        view.findViewById(R.id.selectAllBtn).setOnClickListener(new SelectAllListener(this));
         // InboxFetchCallback turns loading off and fills the list.
         toggleLoading(true);
         ApiClient.getInstance().getService().getInbox().enqueue(new InboxFetchCallback(this));
@@ -96,7 +96,7 @@ public class InboxFragment extends BaseFragment implements MessageAdapter.Messag
      * Deletes the selected messages; the server answers with the messages left, which replace the
      * list. allSelected tells whether the ids came from the select-all button.
      */
-    public void updateSelection(List<Integer> ids, Boolean allSelected) {
+    public void deleteMessages(List<Integer> ids, Boolean allSelected) {
         toggleLoading(true);
         ApiClient.getInstance().getService().deleteInboxMessages(new SubmitInboxDeleteBody(ids)).enqueue(new ApiCallback<ResponseBody>(getContext()) {
             @Override

@@ -24,9 +24,9 @@ public final class MessageExpandListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessageAdapter messageAdapter = this.adapter;
         MessageAdapter.MessageViewHolder messageViewHolder = this.holder;
-        JSONObject jSONObject = this.item;
-        if (messageViewHolder.binding.msgContentLayout.getVisibility() == 0) {
-            messageViewHolder.binding.msgContentLayout.setVisibility(8);
+        JSONObject item = this.item;
+        if (messageViewHolder.binding.msgContentLayout.getVisibility() == View.VISIBLE) {
+            messageViewHolder.binding.msgContentLayout.setVisibility(View.GONE);
             // Duration 0 with fill-after snaps the arrow straight to its end angle and holds it
             // there, pivoting on its own centre (relative 0.5, 0.5).
             RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
@@ -37,7 +37,7 @@ public final class MessageExpandListener implements View.OnClickListener {
             messageViewHolder.binding.dropdownIV.startAnimation(rotateAnimation);
             return;
         }
-        messageViewHolder.binding.msgContentLayout.setVisibility(0);
+        messageViewHolder.binding.msgContentLayout.setVisibility(View.VISIBLE);
         RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation2.setInterpolator(new DecelerateInterpolator());
         rotateAnimation2.setRepeatCount(0);
@@ -48,15 +48,15 @@ public final class MessageExpandListener implements View.OnClickListener {
         // sent as an empty string. The icon switches to opened at once, without waiting for the
         // reply.
         InboxFragment inboxFragment = (InboxFragment) messageAdapter.listener;
-        String messageId = jSONObject.optString("id", "");
+        String messageId = item.optString("id", "");
         ApiClient.getInstance().getService().markInboxRead(messageId).enqueue(new InboxStatusCallback(inboxFragment));
         messageViewHolder.binding.msgStatusIV.setImageResource(R.drawable.icn_open);
     }
 
-    public MessageExpandListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject jSONObject, int i) {
+    public MessageExpandListener(MessageAdapter messageAdapter, MessageAdapter.MessageViewHolder messageViewHolder, JSONObject item, int position) {
         this.adapter = messageAdapter;
         this.holder = messageViewHolder;
-        this.item = jSONObject;
-        this.position = i;
+        this.item = item;
+        this.position = position;
     }
 }

@@ -4,9 +4,11 @@ import android.view.View;
 
 import app.core.ui.ClickTracker;
 
+import java.util.ArrayList;
+
 /**
- * Hands the selected ids to updateSelection together with the fragment's selectMode flag: TRUE
- * when select mode is on, FALSE otherwise.
+ * Toggles select-all. Turning it off clears every row's tick and replaces selectedIds with a new
+ * empty list.
  */
 public final class SelectAllListener implements View.OnClickListener {
     public final InboxFragment inbox;
@@ -16,9 +18,24 @@ public final class SelectAllListener implements View.OnClickListener {
         InboxFragment inboxFragment = this.inbox;
         ClickTracker.getInstance().track(view);
         if (inboxFragment.selectMode) {
-            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.TRUE);
-        } else {
-            inboxFragment.updateSelection(inboxFragment.selectedIds, Boolean.FALSE);
+            MessageAdapter adapter = inboxFragment.messageAdapter;
+            adapter.selectAll = false;
+            adapter.notifyDataSetChanged();
+            inboxFragment.selectMode = false;
+            inboxFragment.selectedIds = new ArrayList<>();
+            return;
+        }
+        MessageAdapter adapter = inboxFragment.messageAdapter;
+        adapter.selectAll = true;
+        adapter.notifyDataSetChanged();
+        inboxFragment.selectMode = true;
+        // Turning it on replaces the current list with every message id. messages must be
+        // non-null here.
+        inboxFragment.selectedIds.clear();
+        int length = inboxFragment.messages.length();
+        for (int i = 0; i < length; i++) {
+            int optInt = inboxFragment.messages.optJSONObject(i).optInt("id");
+            inboxFragment.selectedIds.add(Integer.valueOf(optInt));
         }
     }
 
