@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.account.login.GeneralAlertDialog;
 import app.util.StringUtils;
 
@@ -146,7 +146,7 @@ public class AppUtils {
 
     /**
      * Same parsing as handleHttpError, but the status code is left out of the text except as a
-     * fallback. The result goes into a blocking AlertDialog2 titled alertTitle, with title placed
+     * fallback. The result goes into a blocking MessageDialog titled alertTitle, with title placed
      * before it.
      */
     public void showHttpError(Context context, ResponseBody body, String alertTitle, int responseCode, String title) {
@@ -208,7 +208,7 @@ public class AppUtils {
 
         title = StringUtils.concat(title, errorMsg);
 
-        AlertDialog2 dialog = new AlertDialog2(context, alertTitle, title, false, false);
+        MessageDialog dialog = new MessageDialog(context, alertTitle, title, false, false);
         dialog.show();
     }
 

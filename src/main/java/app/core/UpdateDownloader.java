@@ -16,7 +16,7 @@ import com.live.raja.baji.R;
 
 import java.io.File;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class UpdateDownloader {
@@ -69,7 +69,7 @@ public class UpdateDownloader {
     public final void showDownloadDialog(final Activity activity, UpdateType type, final DownloadManager.Request request) {
 
         if (type == UpdateType.UPDATE) {
-            final AlertDialog2 dlg = new AlertDialog2(context, context.getString(R.string.update_app_msg_title), context.getString(R.string.update_app_msg), false);
+            final MessageDialog dlg = new MessageDialog(context, context.getString(R.string.update_app_msg_title), context.getString(R.string.update_app_msg), false);
             dlg.show();
             dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -80,7 +80,7 @@ public class UpdateDownloader {
                 }
             });
         } else {
-            final AlertDialog2 dlg = new AlertDialog2(context, context.getString(R.string.download_msg_title), context.getString(R.string.download_msg), false);
+            final MessageDialog dlg = new MessageDialog(context, context.getString(R.string.download_msg_title), context.getString(R.string.download_msg), false);
             ImageView btn = dlg.findViewById(R.id.okBtn);
             btn.setImageResource(R.drawable.btn_download);
             dlg.show();

@@ -8,7 +8,7 @@ import com.ixvevel.lg.MainActivity;
 
 import app.crash.CrashReporter;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.util.StringUtils;
 
 import java.net.HttpURLConnection;
@@ -88,7 +88,7 @@ public class VersionCheckCallback implements Callback<ResponseBody> {
                                         MainActivity.openRedemption(activity);
 
                                     } else {
-                                        AlertDialog2 dlg = new AlertDialog2(activity, "", activity.getResources().getString(R.string.feature_not_available), false);
+                                        MessageDialog dlg = new MessageDialog(activity, "", activity.getResources().getString(R.string.feature_not_available), false);
                                         dlg.show();
                                         activity.drawerBinding.floatingButton.setVisibility(View.GONE);
 

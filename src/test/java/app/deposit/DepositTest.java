@@ -21,7 +21,7 @@ import android.widget.DatePicker;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.deposit.bank.BankDepositFragment;
 import app.deposit.listener.CryptoPayFragment;
 import app.deposit.ui.DepositProviderFragment;
@@ -225,7 +225,7 @@ public class DepositTest extends AppTest {
         attachReceipt(deposit, page.binding.uploadButton);
 
         page.binding.submitButton.performClick();
-        AppFlow.idleUntil("the deposit dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog2);
+        AppFlow.idleUntil("the deposit dialog", () -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
 
         assertTrue(latestDialogTexts().contains("Deposit"));
         JsonObject ticket = user.deposits.get(0);
@@ -245,7 +245,7 @@ public class DepositTest extends AppTest {
         page.binding.amountInput.setText("800");
         attachReceipt(deposit, page.binding.uploadButton);
         page.binding.submitButton.performClick();
-        AppFlow.idleUntil("the deposit dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog2);
+        AppFlow.idleUntil("the deposit dialog", () -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

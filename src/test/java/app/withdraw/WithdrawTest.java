@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.account.login.GeneralAlertDialog;
 import app.core.AppSettings;
 import app.main.core.dialog.verify.UserVerifyDialog;
@@ -74,7 +74,7 @@ public class WithdrawTest extends AppTest {
         page.binding.withdrawAmountET.setText("60");
         page.binding.confirmBtn.performClick();
 
-        String message = waitForDialog(AlertDialog2.class, R.id.messageTV);
+        String message = waitForDialog(MessageDialog.class, R.id.messageTV);
         assertEquals("Withdrawal of 60.00 submitted.", message);
         assertEquals(40.0, user.balance, 0.001);
         assertEquals(1, user.withdrawals.size());
@@ -101,7 +101,7 @@ public class WithdrawTest extends AppTest {
         page.binding.withdrawAmountET.setText("150");
         page.binding.confirmBtn.performClick();
 
-        String message = waitForDialog(AlertDialog2.class, R.id.messageTV);
+        String message = waitForDialog(MessageDialog.class, R.id.messageTV);
         assertTrue(message, message.contains("Insufficient balance"));
         assertEquals(100.0, user.balance, 0.001);
     }
@@ -112,9 +112,9 @@ public class WithdrawTest extends AppTest {
         row(page, 1).performClick();
         page.binding.withdrawAmountET.setText("20");
         page.binding.confirmBtn.performClick();
-        waitForDialog(AlertDialog2.class, R.id.messageTV);
+        waitForDialog(MessageDialog.class, R.id.messageTV);
 
-        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog2).findFirst().get()
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MessageDialog).findFirst().get()
                 .findViewById(R.id.okBtn).performClick();
         AppFlow.idleUntil("the reload", () -> "80.00".equals(page.binding.availWithdrawAmountTV.getText().toString()));
 

@@ -7,22 +7,22 @@ import app.core.ui.ClickTracker;
 import java.util.Objects;
 
 /**
- * Second close handler for AlertDialog2.
+ * Second close handler for MessageDialog.
  */
 public final class AlertCloseClickListener implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final MessageDialog dialog;
 
-    public AlertCloseClickListener(AlertDialog2 alertDialog2) {
-        this.dialog = alertDialog2;
+    public AlertCloseClickListener(MessageDialog messageDialog) {
+        this.dialog = messageDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlertDialog2 alertDialog2 = this.dialog;
-        Objects.requireNonNull(alertDialog2);
+        MessageDialog messageDialog = this.dialog;
+        Objects.requireNonNull(messageDialog);
         ClickTracker.getInstance().track(view);
         // The dialog's handling of the clicked view runs first; dismissal always follows it.
-        alertDialog2.handleClick(view);
-        alertDialog2.dismiss();
+        messageDialog.handleClick(view);
+        messageDialog.dismiss();
     }
 }

@@ -20,23 +20,23 @@ import org.json.JSONObject;
  * Opens the support chat page in InAppBrowserActivity, adding user details when logged in.
  */
 public final class SupportChatClickListener implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final MessageDialog dialog;
 
-    public SupportChatClickListener(AlertDialog2 alertDialog2) {
-        this.dialog = alertDialog2;
+    public SupportChatClickListener(MessageDialog messageDialog) {
+        this.dialog = messageDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlertDialog2 alertDialog2 = this.dialog;
-        Objects.requireNonNull(alertDialog2);
+        MessageDialog messageDialog = this.dialog;
+        Objects.requireNonNull(messageDialog);
         ClickTracker.getInstance().track(view);
-        alertDialog2.handleClick(view);
+        messageDialog.handleClick(view);
         // Logged-out users get csUrl unchanged; an absent key gives "".
         String url = AppConfig.getInstance().getConfig().optString("csUrl");
-        if (AppSettings.getInstance().isLoggedIn(alertDialog2.getContext())) {
+        if (AppSettings.getInstance().isLoggedIn(messageDialog.getContext())) {
             try {
-                JSONObject user = new JSONObject(AppSettings.getInstance().getUserObject(alertDialog2.getContext()));
+                JSONObject user = new JSONObject(AppSettings.getInstance().getUserObject(messageDialog.getContext()));
                 String username = user.optString("username", "");
                 // "Unknown" is used when tier is absent or not an object, or has no current_level_name.
                 String vipLevel = user.optJSONObject("tier") != null ? user.optJSONObject("tier").optString("current_level_name", "Unknown") : "Unknown";
@@ -50,9 +50,9 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 throw new RuntimeException(e2);
             }
         }
-        Intent intent = new Intent(alertDialog2.getContext(), InAppBrowserActivity.class);
+        Intent intent = new Intent(messageDialog.getContext(), InAppBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("screen", "Portrait");
-        alertDialog2.getContext().startActivity(intent);
+        messageDialog.getContext().startActivity(intent);
     }
 }

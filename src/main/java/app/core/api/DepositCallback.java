@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.core.AppUtils;
 import app.core.BaseActivity;
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 
 import app.util.StringUtils;
 
@@ -64,7 +64,7 @@ public class DepositCallback implements Callback<ResponseBody> {
                 if (json.has("message")) {
                     String message = json.optString("message");
                     if (!message.isEmpty()) {
-                        AlertDialog2 dialog = new AlertDialog2(context, context.getResources().getString(R.string.title_deposit), message, false, true);
+                        MessageDialog dialog = new MessageDialog(context, context.getResources().getString(R.string.title_deposit), message, false, true);
                         dialog.show();
                         dialog.setOnDismissListener(new DepositDismissListener(this));
                     }

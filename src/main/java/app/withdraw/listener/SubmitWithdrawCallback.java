@@ -2,7 +2,7 @@ package app.withdraw.listener;
 
 import app.core.AppUtils;
 import app.core.databinding.ActivityWithdrawBinding;
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 
 import com.live.raja.baji.R;
 import com.ixvevel.lg.Withdraw.WithdrawActivity;
@@ -57,7 +57,7 @@ public class SubmitWithdrawCallback implements Callback<ResponseBody> {
                     if (obj.has("message")) {
                         String message = obj.optString("message");
                         if (!message.isEmpty()) {
-                            AlertDialog2 alertDialog = new AlertDialog2(
+                            MessageDialog alertDialog = new MessageDialog(
                                     f.getContext(),
                                     f.getResources().getString(R.string.title_withdraw),
                                     message,

@@ -32,7 +32,7 @@ import app.core.BaseActivity;
 import app.core.PreloadThread;
 import app.core.SocketManager;
 import app.core.UpdateDownloader;
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.account.login.config.ConfigParser;
 import app.account.login.config.CountryPickerDialog;
 import app.core.databinding.ActivitySplashBinding;
@@ -67,7 +67,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SplashScreenActivity extends BaseActivity implements
-        CountryPickerDialog.CountryPickListener, AlertDialog2.MessageDialogListener {
+        CountryPickerDialog.CountryPickListener, MessageDialog.MessageDialogListener {
 
     public ActivitySplashBinding binding;
     public AlertDialog dialog = null;
@@ -318,7 +318,7 @@ public class SplashScreenActivity extends BaseActivity implements
                         } else if (status == 503) {
                             if(resultObject.has("message")) {
                                 String errorMessage = resultObject.optString("message");
-                                new AlertDialog2(SplashScreenActivity.this, true, getResources().getString(R.string.under_maintenance), errorMessage).show();
+                                new MessageDialog(SplashScreenActivity.this, true, getResources().getString(R.string.under_maintenance), errorMessage).show();
                             }
                         } else if (status == 500) {
                             if(resultObject.has("message")) {
@@ -354,7 +354,7 @@ public class SplashScreenActivity extends BaseActivity implements
                     ApiClient.secretService = ApiClient.masterRetrofit.create(SecretService.class);
                     fetchApiDomains();
                 }else {
-                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
+                    MessageDialog networkErrorDialog = new MessageDialog(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.get_api_domain_fail), false, SplashScreenActivity.this);
                     networkErrorDialog.show();
                     networkErrorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -495,7 +495,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                 } else if (status == 503) {
                                     if(resultObject.has("message")) {
                                         String errorMessage = resultObject.optString("message");
-                                        new AlertDialog2(SplashScreenActivity.this, true, getResources().getString(R.string.under_maintenance), errorMessage).show();
+                                        new MessageDialog(SplashScreenActivity.this, true, getResources().getString(R.string.under_maintenance), errorMessage).show();
                                     }
                                 } else if (status == 500) {
                                     if(resultObject.has("message")) {
@@ -535,7 +535,7 @@ public class SplashScreenActivity extends BaseActivity implements
                                     domainRetried = true;
                                     fetchApiDomains();
                                 } else {
-                                    AlertDialog2 networkErrorDialog = new AlertDialog2(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
+                                    MessageDialog networkErrorDialog = new MessageDialog(SplashScreenActivity.this, getResources().getString(R.string.title_network_error), getResources().getString(R.string.check_internet_connection) + getResources().getString(R.string.check_version_fail), false, SplashScreenActivity.this);
                                     networkErrorDialog.show();
                                     CrashReporter.log(getResources().getString(R.string.check_version_fail) + throwable.getLocalizedMessage());
                                 }

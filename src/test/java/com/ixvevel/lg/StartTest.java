@@ -12,7 +12,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.account.login.AlertDialog2;
+import app.account.login.MessageDialog;
 import app.core.AppConfig;
 import app.core.AppSettings;
 
@@ -53,7 +53,7 @@ public class StartTest extends AppTest {
     public void oldVersionDownloadsTheApk() {
         server.state.currentVersion = "9.9.9";
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        AppFlow.idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog2);
+        AppFlow.idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
 
         ShadowDialog.getLatestDialog().findViewById(com.live.raja.baji.R.id.okBtn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -82,7 +82,7 @@ public class StartTest extends AppTest {
         AppSettings.getInstance().saveUserObject(stored.put("tier", JSONObject.NULL), AppFlow.app());
         server.state.maintenance = "Back at noon";
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        AppFlow.idleUntil("the maintenance dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog2);
+        AppFlow.idleUntil("the maintenance dialog", () -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppFlow.visibleTexts(dialog.getWindow().getDecorView()).contains("Back at noon"));

@@ -14,7 +14,7 @@ import com.live.raja.baji.R;
  * A titled message with an OK button, a close button and, where asked, a link to the support chat.
  * Its views exist from construction, so callers may change them before show().
  */
-public class AlertDialog2 extends Dialog {
+public class MessageDialog extends Dialog {
 
     /** Told when the dialog has been closed by one of its buttons. */
     public interface MessageDialogListener {
@@ -24,20 +24,20 @@ public class AlertDialog2 extends Dialog {
     public MessageDialogListener listener;
     public boolean success;
 
-    public AlertDialog2(Context context, boolean showSupport, String title, String message) {
+    public MessageDialog(Context context, boolean showSupport, String title, String message) {
         this(context, title, message, showSupport, false);
     }
 
-    public AlertDialog2(Context context, String title, String message, boolean showSupport, MessageDialogListener listener) {
+    public MessageDialog(Context context, String title, String message, boolean showSupport, MessageDialogListener listener) {
         this(context, title, message, showSupport, false);
         this.listener = listener;
     }
 
-    public AlertDialog2(Context context, String title, String message, boolean showSupport) {
+    public MessageDialog(Context context, String title, String message, boolean showSupport) {
         this(context, title, message, showSupport, false);
     }
 
-    public AlertDialog2(Context context, String title, String message, boolean showSupport, boolean success) {
+    public MessageDialog(Context context, String title, String message, boolean showSupport, boolean success) {
         super(context);
         this.success = success;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
