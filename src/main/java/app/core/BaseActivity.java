@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity
         View v = w.getDecorView();
         // API 30+ uses WindowInsetsController; older versions use the legacy visibility flags to
         // the same effect.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Lets content draw into the area the bars used, so the layout does not shift when
             // they hide.
             w.setDecorFitsSystemWindows(false);

@@ -29,12 +29,12 @@ public final class MainTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // Action 0 is ACTION_DOWN: it records the start x and stops auto-flipping for the rest of
         // the gesture.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             mainActivity.touchStartX = event.getX();
             flipper.stopFlipping();
         } else {
             // Only ACTION_UP (1) finishes a swipe. Moves and cancels are consumed without changes.
-            if (action != 1) {
+            if (action != MotionEvent.ACTION_UP) {
                 return true;
             }
             float deltaX = event.getX() - mainActivity.touchStartX;

@@ -3,6 +3,7 @@ package app.account.login;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -69,7 +70,7 @@ public class GeneralAlertDialog extends Dialog {
                 setCancelable(false);
                 setContentView(this.binding.rootLayout);
                 // A transparent window background means only the layout's own shape is drawn.
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Rect rect = new Rect();
                 getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                 // The window takes 80% of the width and 60% of the height of the visible frame;
@@ -77,7 +78,6 @@ public class GeneralAlertDialog extends Dialog {
                 getWindow().setLayout((int) (rect.width() * 0.8f), (int) (rect.height() * 0.6f));
                 this.binding.titleText.setText(this.message);
                 if (this.hideIcon) {
-                    // 8 is View.GONE and 0 below is View.VISIBLE.
                     this.binding.iconImage.setVisibility(View.GONE);
                 } else {
                     this.binding.iconImage.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class GeneralAlertDialog extends Dialog {
 
     @Override // android.app.Dialog
     public void show() {
-        // Flag 8 is FLAG_NOT_FOCUSABLE. The dialog is shown unfocusable, bars are hidden, and then
+        // The dialog is shown unfocusable, bars are hidden, and then
         // focus is allowed again, so showing it does not bring the system bars back.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();

@@ -2,6 +2,7 @@ package app.account.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -43,7 +44,7 @@ public class MessageDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_alert);
         setCancelable(false);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView titleView = findViewById(R.id.titleTV);
         titleView.setText(title);
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);

@@ -2,6 +2,7 @@ package app.account.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public class PaymentDetailsDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_payment_details);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.detailsTitleTV)).setText(details.optString("title", ""));
         ((TextView) findViewById(R.id.detailsContentTV)).setText(details.optString("content", ""));
         findViewById(R.id.detailsCloseBtn).setOnClickListener(v -> dismiss());

@@ -2,6 +2,7 @@ package app.account.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.GridView;
@@ -38,7 +39,7 @@ public class SelectAvatarDialog extends Dialog implements AvatarAdapter.AvatarPi
         this.platformFragment = platformFragment;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_select_avatar);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog = new LoadingDialog(context);
         try {
             selectedPosition = new JSONObject(AppSettings.getInstance().getUserObject(context)).optInt("avatar_id", 1) - 1;

@@ -2,6 +2,7 @@ package app.deposit.bank;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -21,8 +22,7 @@ public final class DateTimePickClickListener implements View.OnClickListener {
         BankDepositFragment bankDepositFragment = this.fragment;
         ClickTracker.getInstance().track(view);
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 1, 2, 5, 11 and 12 are year, zero-based month, day of month, hour of day
-        // and minute. The pickers expect the same zero-based month.
+        // The month is zero-based, as the pickers expect.
         int year = instance.get(Calendar.YEAR);
         int month = instance.get(Calendar.MONTH);
         int dayOfMonth = instance.get(Calendar.DAY_OF_MONTH);
@@ -32,9 +32,9 @@ public final class DateTimePickClickListener implements View.OnClickListener {
         // The time picker is only created and stored on the fragment here; it is not shown in this
         // method.
         bankDepositFragment.timePicker = new TimePickerDialog(bankDepositFragment.requireContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, bankDepositFragment.timeSetListener, hourOfDay, minute, true);
-        // ColorDrawable(0) is fully transparent, so only the picker's own themed body is visible.
-        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        bankDepositFragment.timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the picker's own themed body is visible.
+        datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        bankDepositFragment.timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Stops any day after today from being picked.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();

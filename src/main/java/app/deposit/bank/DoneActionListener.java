@@ -17,7 +17,6 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         BankDepositFragment bankDepositFragment = owner;
-        // 6 is the IME "done" action
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Clearing focus fires the field's focus-change listener, if one is attached.
             bankDepositFragment.binding.amountInput.clearFocus();

@@ -29,7 +29,7 @@ public class MethodSpinnerListener implements AdapterView.OnItemSelectedListener
         // A new adapter is built on every selection, and the bank index is reset to 0 to match.
         bankDepositFragment2.bankAdapter = new BankListAdapter(bankDepositFragment2.requireContext(), this.fragment.bankList, this.fragment);
         this.fragment.binding.bankRecycler.setAdapter(this.fragment.bankAdapter);
-        // 0 is the horizontal orientation, and the list is not reversed.
+        // The list is not reversed.
         this.fragment.binding.bankRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), RecyclerView.HORIZONTAL, false));
         // Preselect the first bank of the chosen method
         BankDepositFragment bankDepositFragment3 = this.fragment;

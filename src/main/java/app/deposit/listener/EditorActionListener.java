@@ -17,7 +17,7 @@ public final  class EditorActionListener implements TextView.OnEditorActionListe
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         CryptoPayFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave the focus where it is.
+        // Other actions leave the focus where it is.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.binding.amountInput.clearFocus();
         }

@@ -2,6 +2,7 @@ package app.main.core.dialog.verify;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class UserVerifyDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_user_verify);
         setCancelable(false);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.verifyMessageTV)).setText(context.getString(R.string.user_verify_msg, from));
         findViewById(R.id.contactBtn).setOnClickListener(v -> {
             ClickTracker.getInstance().track(v);
